@@ -1,0 +1,9 @@
+package ads.core;
+
+final class CallbackHolder implements callbacks.Callback {
+  final CallbackTarget callback;
+
+  CallbackHolder(CallbackOwner owner, CallbackTarget callback) {
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,159 @@
+package app.bitmap;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+
+import app.util.AssetBitmapUtil;
+
+/**
+ * Shared state for selectable backgrounds. Set a context before anything that resolves resources,
+ * or resource decoding receives null.
+ */
+public abstract class BackgroundItem {
+
+    protected Context context;
+    private int resId;
+    private boolean ready = false;
+    private String name;
+    private Bitmap bitmap;
+    private boolean loading = false;
+    private String tag;
+    private boolean fixedSize = false;
+    private boolean opaque = false;
+    private int sizeLimit = 0;
+    private int quality = 0;
+    private String label;
+    private Mode source;
+
+    protected Boolean filtered = false;
+
+    public Boolean getFiltered() {
+        return filtered;
+    }
+
+    /**
+     * Does nothing here; FilterItem overrides it to produce a filtered bitmap.
+     */
+    public void load(BitmapCallback callback) {
+
+    }
+
+    /**
+     * A null name gives null for every source, even RES, which decodes by resId. Sources other
+     * than RES and ASSERT return the bitmap field.
+     */
+    public Bitmap getBitmap() {
+        if (name == null) {
+            return null;
+        }
+        else {
+            if (source == Mode.RES) {
+                return AssetBitmapUtil.decodeResource(getResources(), resId);
+            }
+            else if (source == Mode.ASSERT) {
+                return AssetBitmapUtil.decodeAsset(getResources(), name);
+            }
+            else {
+                return bitmap;
+            }
+        }
+    }
+
+
+
+    public String getName() {
+        return name;
+    }
+
+    public Mode getSource() {
+        return source;
+    }
+
+    public Boolean getOpaque() {
+        return opaque;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    /**
+     * Null until a context is set.
+     */
+    public Resources getResources() {
+        if (context != null)
+            return context.getResources();
+        else
+            return null;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getSizeLimit() {
+        return sizeLimit;
+    }
+
+    public int getQuality() {
+        return quality;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean isFixedSize() {
+        return fixedSize;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+    
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSource(Mode source) {
+        this.source = source;
+    }
+
+    public void setOpaque(boolean opaque) {
+        this.opaque = opaque;
+    }
+
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    /**
+     * Setting a limit this way also marks the size as fixed.
+     */
+    public void setSizeLimit(int value) {
+        setSizeLimitFixed(value, true);
+    }
+
+    public void setSizeLimitFixed(int value, boolean fixed) {
+        this.sizeLimit = value;
+        this.fixedSize = fixed;
+    }
+
+    public void setQuality(int quality) {
+        this.quality = quality;
+    }
+
+    public enum Mode {
+        RES,        // 资源图
+        ASSERT,
+        FILTERED,
+        ONLINE,
+        CACHE
+    }
+}

@@ -1,0 +1,12 @@
+package app.sticker.api;
+
+import app.background.model.BackgroundItem;
+
+/**
+ * Source of sticker items addressed by a zero-based index below getCount().
+ */
+public interface StickerProvider {
+    int getCount();
+
+    BackgroundItem getSticker(int index);
+}

@@ -1,0 +1,96 @@
+package com.garrebex.naturephotoeditor;
+
+import android.app.Activity;
+
+import app.ads.AdError;
+import app.ads.AdRequest;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialLoadCallback;
+
+/**
+ * Lazily created process-wide holder of at most one loaded interstitial.
+ */
+public class AdManager {
+    public static AdManager instance;
+    public InterstitialAd interstitialAd;
+    public AdCloseListener callback;
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * On success, any held ad is replaced. On failure, the field is cleared, so showAd calls the
+     * listener straight away.
+     */
+    public void loadAd(Activity activity) {
+        AdRequest build = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial), build, new InterstitialLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                AdManager.this.interstitialAd = null;
+            }
+
+            @Override
+            public void onAdLoaded(Object loadedAd) {
+                setLoadedAd((InterstitialAd) loadedAd);
+            }
+
+            public void setLoadedAd(InterstitialAd loadedInterstitialAd) {
+                AdManager.this.interstitialAd = loadedInterstitialAd;
+            }
+        });
+    }
+
+    /**
+     * The listener is stored in a field, so a later call replaces the listener of an ad still on
+     * screen. With no ad loaded, the listener is called immediately.
+     */
+    public void showAd(Activity activity, AdCloseListener adCloseListener) {
+        this.callback = adCloseListener;
+        if (this.interstitialAd != null) {
+            this.interstitialAd.show(activity);
+            this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Start loading the next interstitial before notifying, so it can be fetched
+                    // while the caller proceeds.
+                    AdManager.this.loadAd(activity);
+                    if (AdManager.this.callback != null) {
+                        AdManager.this.callback.onAdDismissed();
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // interstitialAd is left unchanged here, so the next showAd tries the same ad
+                    // again.
+                    if (AdManager.this.callback != null) {
+                        AdManager.this.callback.onAdDismissed();
+                    }
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Cleared once shown, so a single-use ad is never shown twice.
+                    AdManager.this.interstitialAd = null;
+                }
+            });
+            return;
+        }
+        AdCloseListener adCloseListener2 = this.callback;
+        if (adCloseListener2 != null) {
+            adCloseListener2.onAdDismissed();
+        }
+    }
+
+    public interface AdCloseListener {
+        void onAdDismissed();
+    }
+}

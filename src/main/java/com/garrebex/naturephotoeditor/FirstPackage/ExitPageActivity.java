@@ -1,0 +1,110 @@
+package com.garrebex.naturephotoeditor.FirstPackage;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrebex.naturephotoeditor.NatureApplication;
+import com.garrebex.naturephotoeditor.R;
+
+import adapter.BackDataAdapter;
+
+/**
+ * Exit screen with the recent items list. Back presses here open a rate/back/exit dialog instead
+ * of closing the screen.
+ */
+public class ExitPageActivity extends g.b_2
+{
+    private RecyclerView backDataList;
+   NatureApplication app;
+
+    /**
+     * Needs app to be assigned first; onCreate sets it just before calling this.
+     */
+    private  void setupBackDataList()
+    {
+        backDataList = findViewById(R.id.listBackData);
+
+        BackDataAdapter mBackDataList=new BackDataAdapter (this,app.getRecentItems(),new BackDataAdapter.Listener() {
+
+        });
+
+        backDataList.setAdapter(mBackDataList);
+    }
+
+    /**
+     * Does not call super, so back never closes the screen by itself; only the dialog buttons
+     * finish it.
+     */
+    public void onBackPressed() {
+        androidx.appcompat.app.a_2.a_3 dialogBuilder = new androidx.appcompat.app.a_2.a_3(ExitPageActivity.this);
+        dialogBuilder.m("Please Rate us on Play Store ");
+
+        dialogBuilder.k("RATE", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id)  {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    // Without an app that handles the market: scheme, the web store page is opened
+                    // instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+
+            }
+        });
+
+        dialogBuilder.i("back", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.dismiss();
+                // Returns to MainActivity with the clear-top and new-task flags, then closes this
+                // screen.
+                Intent i = new Intent(ExitPageActivity.this, MainActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(i);
+                finish();
+            }
+        });
+        dialogBuilder.h("exit", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                // Only this screen is finished.
+                dialog.dismiss();
+                finish();
+            }
+        });
+        dialogBuilder.e(R.drawable.icon);
+        dialogBuilder.n();
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_finish);
+        S().r(true);
+        app= (NatureApplication)this.getApplicationContext();
+        setupBackDataList();
+
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        if(menuitem.getItemId() == 16908332)
+        {
+            Intent intent = (new Intent(this, MainActivity.class)).addFlags(0x4000000);
+            intent.addFlags(0x10000000);
+            startActivity(intent);
+            finish();
+            return true;
+        } else
+        {
+            return super.onOptionsItemSelected(menuitem);
+        }
+    }
+}

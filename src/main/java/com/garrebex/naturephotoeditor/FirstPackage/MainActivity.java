@@ -1,0 +1,375 @@
+package com.garrebex.naturephotoeditor.FirstPackage;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.widget.NestedScrollView;
+
+import com.garrebex.naturephotoeditor.AdManager;
+import com.garrebex.naturephotoeditor.NatureApplication;
+import com.garrebex.naturephotoeditor.R;
+import com.garrebex.naturephotoeditor.collagemodule.stylemirror.activity.CollagePhotoSelector;
+import com.garrebex.naturephotoeditor.imagecrop.CropActivity;
+import com.garrebex.naturephotoeditor.nativetemplates.TemplateView;
+import com.garrebex.naturephotoeditor.photoeffect.activities.EffectListActivity;
+
+import app.gdpr.GdprConsentManager;
+import util.permission.ExportState;
+
+import java.io.File;
+
+public class MainActivity extends g.b_2
+{
+    /**
+     * Must match the literal 99 checked in onActivityResult; change both together.
+     */
+    private static final int SELECT_PHOTO = 99;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+
+    LinearLayout fbNativeLayout;
+    private LinearLayout smallBannerLayout;
+
+    TemplateView adTemplateView;
+
+    NestedScrollView scrollView;
+
+    private d.b_2 launcher;
+
+    int selectedIndex = 0;
+
+    GdprConsentManager startupHelper;
+
+    private fc.a_2 tracker = new fc.a_2();
+
+    private void bindClickListeners() {
+        this.findViewById(R.id.linearCollage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Without permission, the tap only requests it and does not open the collage
+                // picker.
+                if (!hasStoragePermissions()){
+                    requestPermissions();
+                }else {
+                    Intent intent = new Intent(MainActivity.this, CollagePhotoSelector.class);
+                    startActivity(intent);
+                }
+            }
+        });
+        this.findViewById(R.id.linear_editor).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                if (!hasStoragePermissions()){
+                    requestPermissions();
+                    return;
+                }
+
+                // API 33 and above use the system photo picker through launcher, whose result goes
+                // to handleResult set up in onCreate. Older versions use the ACTION_PICK chooser
+                // and onActivityResult.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Intent mediaIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
+                    mediaIntent.setType("image/*");
+
+                    launcher.a(mediaIntent);
+                } else {
+                    openImagePicker();
+
+                }
+            }
+        });
+        this.findViewById(R.id.linearEffect).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                selectedIndex = 1;
+
+                if (!hasStoragePermissions()){
+                    requestPermissions();
+                }else {
+                    // Effects open only with a network connection; otherwise a toast is shown.
+                    if (ExportState.isNetworkConnected(MainActivity.this)) {
+                        Intent intent = new Intent(MainActivity.this, EffectListActivity.class);
+                        startActivity(intent);
+                    } else {
+                        Toast.makeText(MainActivity.this, "Internet not Connected", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+        this.findViewById(R.id.linear_creation).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                selectedIndex = 2;
+
+                if (!hasStoragePermissions()){
+                    requestPermissions();
+                }else {
+                    Intent intent = new Intent(MainActivity.this, MyAlbumActivity.class);
+                    // If an album screen is already in the task, the activities above it are
+                    // cleared.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                }
+            }
+        });
+        this.findViewById(R.id.linear_rate).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(
+                        Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    // Fallback to the web store page when no app handles the market: scheme.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+            }
+        });
+    }
+
+    private void bindViews() {
+        this.smallBannerLayout = this.findViewById(R.id.imgSmallBanner);
+        this.scrollView = this.findViewById(R.id.scrollView);
+    }
+
+    private void openImagePicker() {
+        Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(Intent.createChooser(photoPickerIntent, "Choose a Picture"), SELECT_PHOTO);
+    }
+
+    private void loadNativeAd() {
+
+            // fbNativeLayout is looked up here rather than in bindViews, so it is set only once an
+            // ad load has started.
+            fbNativeLayout = findViewById(R.id.linFBNative);
+
+            r7.e_2 adLoader = new r7.e_2.a_2(this, this.getString(R.string.ad_native_id))
+                    .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                        // OnLoadedListener implementation.
+                        @Override
+                        public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+                            // Destroy the previously loaded ad before keeping the new one.
+                            if (nativeAd != null) {
+                                nativeAd.a();
+                            }
+                            nativeAd = unifiedNativeAd;
+
+
+                            y6.a_2 styles = new y6.a_2.a_3().a();
+
+                            // Show the ad and hide the previously showing small banner layout.
+                            fbNativeLayout.setVisibility(View.VISIBLE);
+                            smallBannerLayout.setVisibility(View.GONE);
+
+                            MainActivity.this.adTemplateView = findViewById(R.id.my_template);
+                            MainActivity.this.adTemplateView.setStyles(styles);
+                            MainActivity.this.adTemplateView.setNativeAd(unifiedNativeAd);
+                        }
+                    }).a();
+
+            adLoader.a(new r7.f_2.a_2().c());
+
+    }
+
+    /**
+     * Both branches use request code 1. The permission sets match what hasStoragePermissions
+     * checks on each API level.
+     */
+    private void requestPermissions() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            e0.b_2.q(MainActivity.this, new String[]{
+                    Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VIDEO}, 1);
+        } else {
+            e0.b_2.q(MainActivity.this, new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        }
+    }
+
+    public boolean hasStoragePermissions() {
+        // The write permission is checked first on every version. On API 33 and above that result
+        // is overwritten, so only the two media read permissions decide.
+        int result = f0.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = 0;
+        if (Build.VERSION.SDK_INT >= 33) {
+             result = f0.a_2.a(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
+             result1 = f0.a_2.a(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
+             return !(result != 0 || result1 != 0);
+        } else {
+             result1 = f0.a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        // Below API 33, true only when both the write and the read storage checks return 0.
+        return !(result != 0 || result1 != 0);
+    }
+
+    public void onActivityResult(int i, int j, Intent intent)
+    {
+        super.onActivityResult(i, j, intent);
+        // Only the ACTION_PICK result with SELECT_PHOTO's request code is handled here. The API 33
+        // picker reports through launcher instead.
+        if(j == -1 && i == 99)
+            try
+            {
+                Uri selectedImage = intent.getData();
+                String[] filePathColumn = { MediaStore.Images.Media.DATA };
+                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                cursor.moveToFirst();
+
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String picturePath = cursor.getString(columnIndex);
+
+
+                System.out.println("NULL== "+ picturePath);
+
+                // A null intent, Uri, cursor or path throws NullPointerException and lands in the
+                // catch below, with no message shown to the user.
+                File f = new File(picturePath);
+
+                // The crop screen opens only when the path names an existing file, and the path is
+                // stored in NatureApplication first.
+                if (f.exists()) {
+                    NatureApplication.getInstance().setCurrentPath(picturePath);
+
+                    Intent intent1 =new Intent(MainActivity.this, CropActivity.class);
+                startActivity(intent1);
+
+                } else {
+                    Toast.makeText(MainActivity.this,"Unknown Error Occured",Toast.LENGTH_SHORT).show();
+                }
+            }
+            catch (NullPointerException error){
+                error.printStackTrace();
+                System.out.println("NULL== "+ error.getMessage());
+
+            }
+
+    }
+
+    public void onBackPressed() {
+        // Closes this screen directly instead of calling super.
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.main_activity);
+
+        // Consent is requested before any ad is loaded in this method.
+        startupHelper = new GdprConsentManager(MainActivity.this);
+        startupHelper.requestConsent();
+
+        // bindViews must run before loadNativeAd below, whose callback hides smallBannerLayout.
+        this.bindViews();
+        AdManager.getInstance().loadAd(MainActivity.this);
+
+        this.scrollView.S(0,0);
+        this.bindClickListeners();
+
+        loadNativeAd();
+
+        // Assigned after the click listeners are bound. Taps cannot run before onCreate returns,
+        // so launcher is set by then.
+        this.launcher = H(new e.c_2(), new d.a_2() {
+            @Override
+            public void a(Object o) {
+                handleResult((ActivityResult) o);
+            }
+
+            public void handleResult(final ActivityResult result) {
+                if (result.b() == Activity.RESULT_OK) {
+                    final Intent data = result.a();
+                    // A null result intent is ignored without a toast; only a non-OK result shows
+                    // the failure toast.
+                    if (data != null) {
+                        Uri uri = data.getData();
+
+
+                        String[] filePathColumn = { MediaStore.Images.Media.DATA };
+                        Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+                        cursor.moveToFirst();
+
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = cursor.getString(columnIndex);
+                        cursor.close();
+
+                        // Same hand-off as onActivityResult, but without the file-exists check.
+                        NatureApplication.getInstance().setCurrentPath(picturePath);
+
+                        Intent mIntent =new Intent(MainActivity.this, CropActivity.class);
+                        startActivity(mIntent);
+
+                        System.out.println("PATH== 1 "+ uri);
+                    }
+                } else {
+                    // error in selection process...
+                    Toast.makeText(MainActivity.this, "Failed picking media.", Toast.LENGTH_SHORT)
+                            .show();
+                }
+            }
+        });
+    // Focus moves off the editor tile onto linFocusArea when the screen opens.
+    this.findViewById(R.id.linear_editor).setFocusable(false);
+        this.findViewById(R.id.linFocusArea).requestFocus();
+        this.findViewById(R.id.linPolicy).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                try {
+                    r.d_2.a_2 builder = new r.d_2.a_2();
+                    builder.d(f0.a_2.c(MainActivity.this, R.color.colorPrimary));
+                    r.d_2 build = builder.a();
+                    // Pinned to the Chrome package. An ActivityNotFoundException from the launch
+                    // falls back to a plain VIEW intent.
+                    build.a.setPackage("com.android.chrome");
+                    build.a(MainActivity.this, Uri.parse("http://policy.example/"));
+                } catch (ActivityNotFoundException e) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://policy.example/"));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    startActivity(intent);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Released before super.onDestroy; null if no ad ever loaded.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
+    public void onPause()
+    {
+        super.onPause();
+    }
+
+    protected void onResume()
+    {
+        super.onResume();
+    }
+}

@@ -1,6 +1,6 @@
 package activityresult;
 
-import activityoptions.LaunchOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * launch is the same as launchWithCallback with null LaunchOptions.
@@ -8,10 +8,10 @@ import activityoptions.LaunchOptions;
 public abstract class AbstractLauncher {
 
     public void launch(Object options) {
-        launchWithCallback(options, (LaunchOptions) null);
+        launchWithCallback(options, (ActivityOptionsCompat) null);
     }
 
-    public abstract void launchWithCallback(Object options, LaunchOptions callback);
+    public abstract void launchWithCallback(Object options, ActivityOptionsCompat callback);
 
     public abstract void close();
 }

@@ -1,9 +1,13 @@
 package transition;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
 /**
  * Fades out, changes, then fades in, running one step after another.
  */
-public class FadeTransitionSet extends TransitionGroup {
+public class FadeTransitionSet extends TransitionSet {
 
 	public FadeTransitionSet() {
 		initTransitions();
@@ -12,8 +16,8 @@ public class FadeTransitionSet extends TransitionGroup {
 	private void initTransitions() {
 		// Ordering 1 makes the three transitions run in turn in the order they are added.
 		setOrdering(1);
-		addTransition(new FadeTransition(2))
-			.addTransition(new ChangeTransition())
-			.addTransition(new FadeTransition(1));
+		addTransition(new Fade(2))
+			.addTransition(new ChangeBounds())
+			.addTransition(new Fade(1));
 	}
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Passes every transition alpha, visibility, matrix and bounds call to one implementation chosen
@@ -36,11 +36,11 @@ abstract class TransitionUtils {
 	static final Property clipBoundsProperty = new Property<View, Rect>(Rect.class, "clipBounds") {
 		@Override
 		public Rect get(View view) {
-			return ViewSupport.getClipBounds(view);
+			return ViewCompat.getClipBounds(view);
 		}
 		@Override
 		public void set(View view, Rect clipBounds) {
-			ViewSupport.setClipBounds(view, clipBounds);
+			ViewCompat.setClipBounds(view, clipBounds);
 		}
 	};
 

@@ -1,30 +1,30 @@
 package app.resource;
 
-import a3.v_2;
-import u3.k_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds one non-null value for its whole life; b() always reports 1 and d() releases nothing.
  */
-public abstract class AbstractResource<T> implements v_2<T>  {
+public abstract class AbstractResource<T> implements Resource<T>  {
     protected final T data;
 
     public AbstractResource(T data) {
-        this.data = k_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public Class<T> c() {
+    public Class<T> getResourceClass() {
         return (Class<T>) data.getClass();
     }
 
     @Override
-    public void d() {
+    public void recycle() {
         // do nothing
     }
 

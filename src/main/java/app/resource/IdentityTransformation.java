@@ -1,17 +1,17 @@
 package app.resource;
 
-import a3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 import java.security.MessageDigest;
-import x2.l_2;
+import com.bumptech.glide.load.Transformation;
 
 // Transformation that hands the resource back unchanged.
-public final class IdentityTransformation implements l_2 {
+public final class IdentityTransformation implements Transformation {
 
 	/**
 	 * Single shared instance; the class has no state, so one copy serves every caller.
 	 */
-	private static final l_2 INSTANCE = new IdentityTransformation();
+	private static final Transformation INSTANCE = new IdentityTransformation();
 
 	private IdentityTransformation() {
 	}
@@ -24,14 +24,14 @@ public final class IdentityTransformation implements l_2 {
 	 * Adds nothing to the digest, as the output never differs from the input.
 	 */
 	@Override
-	public void a(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 	}
 
 	/**
 	 * Returns the same object it was given; the width and height are ignored.
 	 */
 	@Override
-	public v_2 b(Context context, v_2 resource, int outWidth, int outHeight) {
+	public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
 		return resource;
 	}
 }

@@ -1,13 +1,13 @@
 package app.transport;
 
-import app.runtime.TransportDestination;
-import app.runtime.TransportEvent;
-import app.schedule.ScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 /**
  * Accepts an event for delivery and reports the outcome through the callback.
  */
 public interface EventSender {
 
-    void send(TransportDestination event, TransportEvent transportContext, ScheduleCallback callback);
+    void send(TransportContext event, EventInternal transportContext, TransportScheduleCallback callback);
 }

@@ -2,11 +2,11 @@ package app.transport;
 
 import android.content.Context;
 
-import app.store.EventStore;
-import app.time.Clock;
-import app.upload.JobUploadScheduler;
-import app.upload.UploadScheduler;
-import app.upload.UploadSchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 public abstract class SchedulerModule {
 
@@ -14,8 +14,8 @@ public abstract class SchedulerModule {
     /**
      * Always builds a job-based uploader from the context, store and config.
      */
-    static UploadScheduler createUploader(
-            Context context, EventStore store, UploadSchedulerConfig client, Clock config) {
-        return new JobUploadScheduler(context, store, client);
+    static WorkScheduler createUploader(
+            Context context, EventStore store, SchedulerConfig client, Clock config) {
+        return new JobInfoScheduler(context, store, client);
     }
 }

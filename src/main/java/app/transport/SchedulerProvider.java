@@ -2,33 +2,33 @@ package app.transport;
 
 import android.content.Context;
 
-import app.di.Checks;
-import app.di.InstanceFactory;
-import app.provider.InstanceProvider;
-import app.store.EventStore;
-import app.time.Clock;
-import app.upload.UploadScheduler;
-import app.upload.UploadSchedulerConfig;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Resolves its four providers on each get() and builds a new upload scheduler from them.
  */
 @SuppressWarnings("rawtypes")
-public final class SchedulerProvider implements InstanceFactory {
+public final class SchedulerProvider implements Factory {
 
-    private final InstanceProvider contextProvider;
+    private final Provider contextProvider;
 
-    private final InstanceProvider eventStoreProvider;
+    private final Provider eventStoreProvider;
 
-    private final InstanceProvider clientProvider;
+    private final Provider clientProvider;
 
-    private final InstanceProvider configProvider;
+    private final Provider configProvider;
 
     public SchedulerProvider(
-            InstanceProvider contextProvider,
-            InstanceProvider eventStoreProvider,
-            InstanceProvider clientProvider,
-            InstanceProvider configProvider) {
+            Provider contextProvider,
+            Provider eventStoreProvider,
+            Provider clientProvider,
+            Provider configProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.clientProvider = clientProvider;
@@ -36,30 +36,30 @@ public final class SchedulerProvider implements InstanceFactory {
     }
 
     public static SchedulerProvider create(
-            InstanceProvider contextProvider,
-            InstanceProvider eventStoreProvider,
-            InstanceProvider clientProvider,
-            InstanceProvider configProvider) {
+            Provider contextProvider,
+            Provider eventStoreProvider,
+            Provider clientProvider,
+            Provider configProvider) {
         return new SchedulerProvider(contextProvider, eventStoreProvider, clientProvider, configProvider);
     }
 
     /**
      * A null uploader from the module fails here instead of reaching consumers.
      */
-    public static UploadScheduler provideUploader(
-            Context context, EventStore store, UploadSchedulerConfig client, Clock config) {
-        return Checks.checkNotNull(
+    public static WorkScheduler provideUploader(
+            Context context, EventStore store, SchedulerConfig client, Clock config) {
+        return Preconditions.checkNotNull(
                 SchedulerModule.createUploader(context, store, client, config),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public UploadScheduler get() {
+    public WorkScheduler get() {
         // Provider order must match the constructor: context, store, config, then clock.
         return provideUploader(
                 (Context) contextProvider.get(),
                 (EventStore) eventStoreProvider.get(),
-                (UploadSchedulerConfig) clientProvider.get(),
+                (SchedulerConfig) clientProvider.get(),
                 (Clock) configProvider.get());
     }
 }

@@ -1,14 +1,14 @@
 package app.transport;
 
-import app.time.Clock;
-import app.upload.UploadSchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 public abstract class TransportModule {
 
     /**
      * Default upload configuration built from the given clock.
      */
-    static UploadSchedulerConfig createClient(Clock config) {
-        return UploadSchedulerConfig.createDefault(config);
+    static SchedulerConfig createClient(Clock config) {
+        return SchedulerConfig.getDefault(config);
     }
 }

@@ -3,15 +3,15 @@ package app.transport;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import app.backend.Backend;
-import app.backend.BackendDirectory;
-import app.guard.SyncGuard;
-import app.runtime.TransportDestination;
-import app.runtime.TransportEvent;
-import app.runtime.TransportService;
-import app.schedule.ScheduleCallback;
-import app.store.EventStore;
-import app.upload.UploadScheduler;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Default implementation of {@link EventSender}.
@@ -21,20 +21,20 @@ import app.upload.UploadScheduler;
  */
 public class TransportScheduler implements EventSender {
 
-    private static final Logger logger = Logger.getLogger(TransportService.class.getName());
+    private static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
     private final Executor executor;
-    private final BackendDirectory backends;
-    private final UploadScheduler uploader;
+    private final BackendRegistry backends;
+    private final WorkScheduler uploader;
     private final EventStore eventStore;
-    private final SyncGuard scheduler;
+    private final SynchronizationGuard scheduler;
 
     public TransportScheduler(
             Executor executor,
-            BackendDirectory backends,
-            UploadScheduler uploader,
+            BackendRegistry backends,
+            WorkScheduler uploader,
             EventStore eventStore,
-            SyncGuard scheduler) {
+            SynchronizationGuard scheduler) {
         this.executor = executor;
         this.backends = backends;
         this.uploader = uploader;
@@ -47,38 +47,38 @@ public class TransportScheduler implements EventSender {
      * report through the callback.
      */
     @Override
-    public void send(TransportDestination event, TransportEvent transportContext, ScheduleCallback callback) {
+    public void send(TransportContext event, EventInternal transportContext, TransportScheduleCallback callback) {
         executor.execute(() -> {
             try {
-                Backend backend = backends.getBackend(event.getBackendName());
+                TransportBackend backend = backends.get(event.getBackendName());
                 // An unknown backend is reported as IllegalArgumentException and nothing is stored
                 // or scheduled.
                 if (backend == null) {
                     String errorMessage =
                             String.format("Transport backend '%s' is not registered", event.getBackendName());
                     logger.warning(errorMessage);
-                    callback.onScheduleResult(new IllegalArgumentException(errorMessage));
+                    callback.onSchedule(new IllegalArgumentException(errorMessage));
                     return;
                 }
 
                 // Decoration happens before the guard is entered, so backend work does not run
                 // inside it.
-                TransportEvent decorated = backend.decorate(transportContext);
+                EventInternal decorated = backend.decorate(transportContext);
 
                 // The event is persisted before its upload is scheduled, both inside the guard, so
                 // the upload can find it stored.
-                scheduler.runGuarded(() -> {
+                scheduler.runCriticalSection(() -> {
                     eventStore.persist(event, decorated);
 
                     uploader.schedule(event, 1);
                     return null;
                 });
 
-                callback.onScheduleResult(/*error=*/ null);
+                callback.onSchedule(/*error=*/ null);
 
             } catch (Exception e) {
                 logger.warning("Error scheduling event " + e.getMessage());
-                callback.onScheduleResult(e);
+                callback.onSchedule(e);
             }
         });
     }

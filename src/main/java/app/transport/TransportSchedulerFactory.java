@@ -2,32 +2,32 @@ package app.transport;
 
 import java.util.concurrent.Executor;
 
-import app.backend.BackendDirectory;
-import app.di.InstanceFactory;
-import app.guard.SyncGuard;
-import app.provider.InstanceProvider;
-import app.store.EventStore;
-import app.upload.UploadScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Builds a new TransportScheduler on every get(), pulling each dependency from its provider at
  * that moment.
  */
 @SuppressWarnings("rawtypes")
-public final class TransportSchedulerFactory implements InstanceFactory {
+public final class TransportSchedulerFactory implements Factory {
 
-    private final InstanceProvider executorProvider;
-    private final InstanceProvider backendsProvider;
-    private final InstanceProvider uploaderProvider;
-    private final InstanceProvider storeProvider;
-    private final InstanceProvider schedulerProvider;
+    private final Provider executorProvider;
+    private final Provider backendsProvider;
+    private final Provider uploaderProvider;
+    private final Provider storeProvider;
+    private final Provider schedulerProvider;
 
     public TransportSchedulerFactory(
-            InstanceProvider executorProvider,
-            InstanceProvider backendsProvider,
-            InstanceProvider uploaderProvider,
-            InstanceProvider storeProvider,
-            InstanceProvider schedulerProvider) {
+            Provider executorProvider,
+            Provider backendsProvider,
+            Provider uploaderProvider,
+            Provider storeProvider,
+            Provider schedulerProvider) {
         this.executorProvider = executorProvider;
         this.backendsProvider = backendsProvider;
         this.uploaderProvider = uploaderProvider;
@@ -36,18 +36,18 @@ public final class TransportSchedulerFactory implements InstanceFactory {
     }
 
     public static TransportSchedulerFactory create(
-            InstanceProvider executorProvider,
-            InstanceProvider backendsProvider,
-            InstanceProvider uploaderProvider,
-            InstanceProvider storeProvider,
-            InstanceProvider schedulerProvider) {
+            Provider executorProvider,
+            Provider backendsProvider,
+            Provider uploaderProvider,
+            Provider storeProvider,
+            Provider schedulerProvider) {
         return new TransportSchedulerFactory(executorProvider, backendsProvider, uploaderProvider, storeProvider, schedulerProvider);
     }
 
     /**
      * Direct construction for callers that already hold the dependencies.
      */
-    public static TransportScheduler createClient(Executor executor, BackendDirectory backends, UploadScheduler uploader, EventStore store, SyncGuard scheduler) {
+    public static TransportScheduler createClient(Executor executor, BackendRegistry backends, WorkScheduler uploader, EventStore store, SynchronizationGuard scheduler) {
         return new TransportScheduler(executor, backends, uploader, store, scheduler);
     }
 
@@ -55,6 +55,6 @@ public final class TransportSchedulerFactory implements InstanceFactory {
     public TransportScheduler get() {
         // The casts are unchecked; a provider yielding the wrong type fails here with
         // ClassCastException.
-        return createClient((Executor) executorProvider.get(), (BackendDirectory) backendsProvider.get(), (UploadScheduler) uploaderProvider.get(), (EventStore) storeProvider.get(), (SyncGuard) schedulerProvider.get());
+        return createClient((Executor) executorProvider.get(), (BackendRegistry) backendsProvider.get(), (WorkScheduler) uploaderProvider.get(), (EventStore) storeProvider.get(), (SynchronizationGuard) schedulerProvider.get());
     }
 }

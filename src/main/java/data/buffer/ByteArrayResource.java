@@ -1,17 +1,17 @@
 package data.buffer;
 
-import a3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import u3.k_2;
+import com.bumptech.glide.util.Preconditions;
 
-public class ByteArrayResource implements v_2 {
+public class ByteArrayResource implements Resource {
   private final byte[] bytes;
 
   /**
    * @param bytes Must not be null
    */
   public ByteArrayResource(byte[] bytes) {
-    this.bytes = k_2.d(bytes);
+    this.bytes = Preconditions.checkNotNull(bytes);
   }
 
   @Override
@@ -20,18 +20,18 @@ public class ByteArrayResource implements v_2 {
   }
 
   @Override
-  public Class c() {
+  public Class getResourceClass() {
     return byte[].class;
   }
 
   @Override
-  public int b() {
+  public int getSize() {
     // The size is the byte count, e.g. 1024 for a 1024-byte array.
     return bytes.length;
   }
 
   @Override
-  public void d() {
+  public void recycle() {
     // Do Nothing
   }
 

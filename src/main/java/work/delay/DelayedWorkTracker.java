@@ -1,12 +1,12 @@
 package work.delay;
 
-import g2.j_2;
-import g2.q_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o2.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A class that handles scheduling with a runnable scheduler
@@ -14,46 +14,46 @@ import o2.p_2;
  */
 public class DelayedWorkTracker {
 
-    static final String TAG = j_2.f("DelayedWorkTracker");
+    static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     final Callback callback;
-    private final q_2 scheduler;
+    private final RunnableScheduler scheduler;
     private final Map runnables;
 
-    public DelayedWorkTracker(Callback callback, q_2 scheduler) {
+    public DelayedWorkTracker(Callback callback, RunnableScheduler scheduler) {
         this.callback = callback;
         this.scheduler = scheduler;
         runnables = new HashMap<>();
     }
 
     /**
-     * "Schedules" work and calls {@link Callback#startWork(p_2)} at the correct time.
+     * "Schedules" work and calls {@link Callback#startWork(WorkSpec)} at the correct time.
      */
-    public void schedule(final p_2 workSpec) {
+    public void schedule(final WorkSpec workSpec) {
         // Any runnable already held for this id is taken out first and passed to the scheduler's
-        // b, so the map keeps at most one runnable per id.
-        Runnable runnable = (Runnable) runnables.remove(workSpec.a);
+        // cancel, so the map keeps at most one runnable per id.
+        Runnable runnable = (Runnable) runnables.remove(workSpec.id);
         if (runnable != null) {
-            scheduler.b(runnable);
+            scheduler.cancel(runnable);
         }
 
         // Create a new runnable for the work spec.
         runnable = new Runnable() {
             @Override
             public void run() {
-                j_2.c().a(TAG, String.format("Scheduling work %s", workSpec.a));
+                Logger.get().debug(TAG, String.format("Scheduling work %s", workSpec.id));
                 callback.startWork(workSpec);
             }
         };
-        // Keyed by workSpec.a, which is the key cancel looks up.
-        runnables.put(workSpec.a, runnable);
+        // Keyed by workSpec.id, which is the key cancel looks up.
+        runnables.put(workSpec.id, runnable);
 
         long now = System.currentTimeMillis();
-        // The delay is negative when workSpec.a() is already past, e.g. 1000 minus a current time
+        // The delay is negative when workSpec.calculateNextRunTime() is already past, e.g. 1000 minus a current time
         // of 1500 gives -500.
-        long delay = workSpec.a() - now;
+        long delay = workSpec.calculateNextRunTime() - now;
 
-        scheduler.a(delay, runnable);
+        scheduler.scheduleWithDelay(delay, runnable);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DelayedWorkTracker {
     public void cancel(String workSpecId) {
         Runnable runnable = (Runnable) runnables.remove(workSpecId);
         if (runnable != null) {
-            scheduler.b(runnable);
+            scheduler.cancel(runnable);
         }
     }
 }

@@ -1,4 +1,0 @@
-package ads.core;
-
-public final class EmptyConfig {
-}

@@ -1,6 +1,0 @@
-package ads.core;
-
-public interface ResultListener {
-
-    void onResult(Result result);
-}

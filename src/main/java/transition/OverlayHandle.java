@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * The overlay of a view, drawn above its content.
+ */
+interface OverlayHandle {
+}

@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * The window a view is attached to.
+ */
+interface WindowIdHandle {
+}

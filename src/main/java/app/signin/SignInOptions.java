@@ -1,7 +1,7 @@
 package app.signin;
 
 import app.api.ServiceApi;
-import app.common.ObjectsUtil;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Sign-in options whose fields are always left unset, so any two instances compare equal.
@@ -66,11 +66,11 @@ public final class SignInOptions implements ServiceApi.ApiOptions {
                 || idTokenRequested != other.idTokenRequested
                 || forceCodeForRefreshToken != other.forceCodeForRefreshToken
                 || serverAuth != other.serverAuth
-                || !ObjectsUtil.equal(accountName, other.accountName)
-                || !ObjectsUtil.equal(serverClientId, other.serverClientId)
-                || !ObjectsUtil.equal(callingPackage, other.callingPackage)
-                || !ObjectsUtil.equal(expiration, other.expiration)
-                || !ObjectsUtil.equal(issuedAt, other.issuedAt)) {
+                || !Objects.equal(accountName, other.accountName)
+                || !Objects.equal(serverClientId, other.serverClientId)
+                || !Objects.equal(callingPackage, other.callingPackage)
+                || !Objects.equal(expiration, other.expiration)
+                || !Objects.equal(issuedAt, other.issuedAt)) {
             return false;
         }
 
@@ -81,7 +81,7 @@ public final class SignInOptions implements ServiceApi.ApiOptions {
     public final int hashCode() {
         // Hashes exactly the fields that equals compares, so equal options share a hash code; the
         // order differs from equals and need not match.
-        return ObjectsUtil.hashOf(
+        return Objects.hashCode(
                 Boolean.valueOf(offlineAccess),
                 Boolean.valueOf(idTokenRequested),
                 accountName,

@@ -10,7 +10,7 @@ public abstract class AdCallback {
     public void onAdOpened() {
     }
 
-    public void onAdFailedToLoad(LoadError fsObject) {
+    public void onAdFailedToLoad(AdError2 fsObject) {
     }
 
     public void onAdClosed() {

@@ -1,12 +1,11 @@
 package app.gdpr;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b_2;
+public abstract class BaseActivity extends AppCompatActivity {
 
-public abstract class BaseActivity extends b_2 {
-
-    private a_2 dialog;
+    private AlertDialog dialog;
 
     @Override
     protected void onStop() {

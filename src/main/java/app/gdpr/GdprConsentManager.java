@@ -3,17 +3,17 @@ package app.gdpr;
 import android.app.Activity;
 import android.util.Log;
 
-import ra.b_2;
-import ra.c_2;
-import ra.d_2;
-import ra.e_2;
-import ra.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class GdprConsentManager {
 
-    private c_2 consentInformation;
+    private ConsentInformation consentInformation;
 
-    b_2 consentForm;
+    ConsentForm consentForm;
     Activity activity;
 
     public GdprConsentManager(Activity activity){
@@ -23,15 +23,15 @@ public class GdprConsentManager {
     /**
      * Any dismissal, with or without an error, loads the form again.
      */
-    private void onFormDismissed(Activity activity, e_2 formError) {
+    private void onFormDismissed(Activity activity, FormError formError) {
         loadConsentForm(activity);
     }
 
-    private void onConsentFormLoaded(Activity activity, b_2 form) {
+    private void onConsentFormLoaded(Activity activity, ConsentForm form) {
         consentForm = form;
         // the form is shown only for consent status 2
-        if (consentInformation.c() == 2) {
-            consentForm.a(
+        if (consentInformation.getConsentStatus() == 2) {
+            consentForm.show(
                     activity,
                     formError -> {
                         onFormDismissed(activity, formError);
@@ -39,26 +39,26 @@ public class GdprConsentManager {
         }
     }
 
-    private static void onFormError(e_2 formError) { }
+    private static void onFormError(FormError formError) { }
 
     /**
      * Runs only after a successful info update, so consentInformation is set here.
      */
     private void onConsentInfoUpdated() {
 
-        if(consentInformation.a()) {
+        if(consentInformation.isConsentFormAvailable()) {
             loadConsentForm(activity);
         }
     }
 
-    private static void onInfoUpdateError(e_2 formError) { }
+    private static void onInfoUpdateError(FormError formError) { }
 
 
     /**
      * Needs requestConsent to have run first, since the loaded callback reads consentInformation.
      */
     public void loadConsentForm(Activity activity){
-        f_2.b(
+        UserMessagingPlatform.loadConsentForm(
                 activity,
                 (form) -> this.onConsentFormLoaded(activity, form),
                 (formError) -> GdprConsentManager.onFormError(formError));
@@ -69,10 +69,10 @@ public class GdprConsentManager {
      * the success callback.
      */
     public void requestConsent(){
-        d_2 params = new d_2.a_2().a();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
-        consentInformation = f_2.a(activity);
-        consentInformation.b(
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
                 this::onConsentInfoUpdated,

@@ -7,34 +7,38 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public abstract class ExportState {
 
-    public static String placeholder ="";
+    public static String fileName ="";
 
-    public static boolean hasStoragePermission(g.b_2 activity) {
+    public static boolean hasStoragePermission(AppCompatActivity activity) {
 
         int readExternalWritePermission =
-                f0.a_2.a(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readExternalStoragePermission;
 
         // From API 33 (TIRAMISU) the answer rests on READ_MEDIA_IMAGES alone. Below it, write and
         // read external storage must both be granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return f0.a_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         }
         else {
             readExternalStoragePermission =
-                    f0.a_2.a(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         return readExternalWritePermission == PackageManager.PERMISSION_GRANTED
                 && readExternalStoragePermission == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void requestStoragePermission(g.b_2 activity) {
+    public static void requestStoragePermission(AppCompatActivity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Both branches use request code 1, so a result handler cannot tell from the code
             // which set was asked for. The sets match those checked in hasStoragePermission.
-            e0.b_2.q(
+            ActivityCompat.requestPermissions(
                     activity,
                     new String[]{
                             Manifest.permission.READ_MEDIA_IMAGES
@@ -43,7 +47,7 @@ public abstract class ExportState {
         }
 
         else{
-            e0.b_2.q(
+            ActivityCompat.requestPermissions(
                     activity,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -26,7 +26,7 @@ public class AdManager {
     }
 
     /**
-     * On success, any held ad is replaced. On failure, the field is cleared, so showAd calls the
+     * On success, any held ad is replaced. On failure, the field is cleared, so showInterstitial calls the
      * listener straight away.
      */
     public void loadAd(Activity activity) {
@@ -52,7 +52,7 @@ public class AdManager {
      * The listener is stored in a field, so a later call replaces the listener of an ad still on
      * screen. With no ad loaded, the listener is called immediately.
      */
-    public void showAd(Activity activity, AdCloseListener adCloseListener) {
+    public void showInterstitial(Activity activity, AdCloseListener adCloseListener) {
         this.callback = adCloseListener;
         if (this.interstitialAd != null) {
             this.interstitialAd.show(activity);
@@ -63,16 +63,16 @@ public class AdManager {
                     // while the caller proceeds.
                     AdManager.this.loadAd(activity);
                     if (AdManager.this.callback != null) {
-                        AdManager.this.callback.onAdDismissed();
+                        AdManager.this.callback.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // interstitialAd is left unchanged here, so the next showAd tries the same ad
+                    // interstitialAd is left unchanged here, so the next showInterstitial tries the same ad
                     // again.
                     if (AdManager.this.callback != null) {
-                        AdManager.this.callback.onAdDismissed();
+                        AdManager.this.callback.onAdClosed();
                     }
                 }
 
@@ -86,11 +86,11 @@ public class AdManager {
         }
         AdCloseListener adCloseListener2 = this.callback;
         if (adCloseListener2 != null) {
-            adCloseListener2.onAdDismissed();
+            adCloseListener2.onAdClosed();
         }
     }
 
     public interface AdCloseListener {
-        void onAdDismissed();
+        void onAdClosed();
     }
 }

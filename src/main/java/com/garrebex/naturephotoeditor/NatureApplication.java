@@ -26,9 +26,8 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lifecycle.AppLifecycleObserver;
-import lifecycle.AppLifecycleObserverDefaults;
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import model.EffectItem;
 
@@ -36,7 +35,7 @@ import model.EffectItem;
  * Application that holds shared editor state and the app-open ad, and shows that ad when the
  * process comes to the foreground.
  */
-public class NatureApplication extends Application implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class NatureApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private AppOpenAdManager appOpenAdManager;
     public ArrayList cachedItems;
     public String currentPath;
@@ -66,36 +65,36 @@ public class NatureApplication extends Application implements Application.Activi
         currentPath = "";
     }
 
-    public ArrayList getSelectedItems() {
+    public ArrayList getEffects() {
         return selectedItems;
     }
 
-    public EffectItem getAppStore() {return appStore;}
+    public EffectItem getSelectedEffect() {return appStore;}
 
     @Override
-    public void onResume(LifecycleHost owner) {
-        AppLifecycleObserverDefaults.onResume(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void onCreate(LifecycleHost owner) {
-        AppLifecycleObserverDefaults.onCreate(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void onPause(LifecycleHost owner) {
-        AppLifecycleObserverDefaults.onPause(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     public ArrayList getRecentItems() {return recentItems;}
 
     public String getCurrentPath() {return currentPath;}
 
-    public void setSelectedItems(ArrayList selectedItems) {
+    public void setEffects(ArrayList selectedItems) {
         this.selectedItems = selectedItems;
     }
 
-    public void setAppStore(EffectItem appStore) {this.appStore = appStore;}
+    public void setSelectedEffect(EffectItem appStore) {this.appStore = appStore;}
 
     public void setCurrentPath(String currentPath) {this.currentPath = currentPath;}
 
@@ -262,7 +261,6 @@ public class NatureApplication extends Application implements Application.Activi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         RxFFmpegInvoke.getInstance().setDebug(true);
-        startup.AppInitializer.initialize(this);
         // The initialization result is ignored. Ad loads do not wait for it.
         MobileAds.initialize(this, new InitializationListener() {
             @Override
@@ -274,13 +272,13 @@ public class NatureApplication extends Application implements Application.Activi
     }
 
     @Override
-    public void onDestroy(LifecycleHost owner) {
-        AppLifecycleObserverDefaults.onDestroy(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void onStart(LifecycleHost owner) {
-        AppLifecycleObserverDefaults.onStart(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
 
         // Below API 33 (TIRAMISU), every return to the foreground tries to show an app-open ad
         // over the last started activity. On 33 and above, ads appear only through showAppOpenAd.
@@ -290,7 +288,7 @@ public class NatureApplication extends Application implements Application.Activi
     }
 
     @Override
-    public void onStop(LifecycleHost owner) {
-        AppLifecycleObserverDefaults.onStop(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import base.BaseActivity;
+import app.gdpr.BaseActivity;
 
 import com.garrebex.naturephotoeditor.FirstPackage.MainActivity;
 

@@ -14,6 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.garrebex.naturephotoeditor.AdManager;
@@ -21,21 +28,25 @@ import com.garrebex.naturephotoeditor.NatureApplication;
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.stylemirror.activity.CollagePhotoSelector;
 import com.garrebex.naturephotoeditor.imagecrop.CropActivity;
+import com.garrebex.naturephotoeditor.nativetemplates.NativeTemplateStyle;
 import com.garrebex.naturephotoeditor.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.garrebex.naturephotoeditor.photoeffect.activities.EffectListActivity;
 
+import app.ads.AdRequest;
 import app.gdpr.GdprConsentManager;
 import util.permission.ExportState;
 
 import java.io.File;
 
-public class MainActivity extends g.b_2
+public class MainActivity extends AppCompatActivity
 {
     /**
      * Must match the literal 99 checked in onActivityResult; change both together.
      */
     private static final int SELECT_PHOTO = 99;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
 
     LinearLayout fbNativeLayout;
     private LinearLayout smallBannerLayout;
@@ -44,13 +55,11 @@ public class MainActivity extends g.b_2
 
     NestedScrollView scrollView;
 
-    private d.b_2 launcher;
+    private ActivityResultLauncher<Intent> launcher;
 
     int selectedIndex = 0;
 
     GdprConsentManager startupHelper;
-
-    private fc.a_2 tracker = new fc.a_2();
 
     private void bindClickListeners() {
         this.findViewById(R.id.linearCollage).setOnClickListener(new View.OnClickListener() {
@@ -83,7 +92,7 @@ public class MainActivity extends g.b_2
                     Intent mediaIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                     mediaIntent.setType("image/*");
 
-                    launcher.a(mediaIntent);
+                    launcher.launch(mediaIntent);
                 } else {
                     openImagePicker();
 
@@ -165,19 +174,19 @@ public class MainActivity extends g.b_2
             // ad load has started.
             fbNativeLayout = findViewById(R.id.linFBNative);
 
-            r7.e_2 adLoader = new r7.e_2.a_2(this, this.getString(R.string.ad_native_id))
-                    .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+            AdLoader adLoader = new AdLoader.Builder(this, this.getString(R.string.ad_native_id))
+                    .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         // OnLoadedListener implementation.
                         @Override
-                        public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+                        public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                             // Destroy the previously loaded ad before keeping the new one.
                             if (nativeAd != null) {
-                                nativeAd.a();
+                                nativeAd.destroy();
                             }
                             nativeAd = unifiedNativeAd;
 
 
-                            y6.a_2 styles = new y6.a_2.a_3().a();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                             // Show the ad and hide the previously showing small banner layout.
                             fbNativeLayout.setVisibility(View.VISIBLE);
@@ -187,9 +196,9 @@ public class MainActivity extends g.b_2
                             MainActivity.this.adTemplateView.setStyles(styles);
                             MainActivity.this.adTemplateView.setNativeAd(unifiedNativeAd);
                         }
-                    }).a();
+                    }).build();
 
-            adLoader.a(new r7.f_2.a_2().c());
+            adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -199,11 +208,11 @@ public class MainActivity extends g.b_2
      */
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= 33) {
-            e0.b_2.q(MainActivity.this, new String[]{
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO}, 1);
         } else {
-            e0.b_2.q(MainActivity.this, new String[]{
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
@@ -212,14 +221,14 @@ public class MainActivity extends g.b_2
     public boolean hasStoragePermissions() {
         // The write permission is checked first on every version. On API 33 and above that result
         // is overwritten, so only the two media read permissions decide.
-        int result = f0.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int result1 = 0;
         if (Build.VERSION.SDK_INT >= 33) {
-             result = f0.a_2.a(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
-             result1 = f0.a_2.a(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
+             result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
+             result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
              return !(result != 0 || result1 != 0);
         } else {
-             result1 = f0.a_2.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+             result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         // Below API 33, true only when both the write and the read storage checks return 0.
         return !(result != 0 || result1 != 0);
@@ -287,22 +296,22 @@ public class MainActivity extends g.b_2
         this.bindViews();
         AdManager.getInstance().loadAd(MainActivity.this);
 
-        this.scrollView.S(0,0);
+        this.scrollView.smoothScrollTo(0,0);
         this.bindClickListeners();
 
         loadNativeAd();
 
         // Assigned after the click listeners are bound. Taps cannot run before onCreate returns,
         // so launcher is set by then.
-        this.launcher = H(new e.c_2(), new d.a_2() {
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(Object o) {
+            public void onActivityResult(ActivityResult o) {
                 handleResult((ActivityResult) o);
             }
 
             public void handleResult(final ActivityResult result) {
-                if (result.b() == Activity.RESULT_OK) {
-                    final Intent data = result.a();
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    final Intent data = result.getData();
                     // A null result intent is ignored without a toast; only a non-OK result shows
                     // the failure toast.
                     if (data != null) {
@@ -338,13 +347,13 @@ public class MainActivity extends g.b_2
         this.findViewById(R.id.linPolicy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    r.d_2.a_2 builder = new r.d_2.a_2();
-                    builder.d(f0.a_2.c(MainActivity.this, R.color.colorPrimary));
-                    r.d_2 build = builder.a();
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
+                    CustomTabsIntent build = builder.build();
                     // Pinned to the Chrome package. An ActivityNotFoundException from the launch
                     // falls back to a plain VIEW intent.
-                    build.a.setPackage("com.android.chrome");
-                    build.a(MainActivity.this, Uri.parse("http://policy.example/"));
+                    build.intent.setPackage("com.android.chrome");
+                    build.launchUrl(MainActivity.this, Uri.parse("http://policy.example/"));
                 } catch (ActivityNotFoundException e) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://policy.example/"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -358,7 +367,7 @@ public class MainActivity extends g.b_2
     public void onDestroy() {
         // Released before super.onDestroy; null if no ad ever loaded.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

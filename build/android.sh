@@ -13,10 +13,10 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$f" -d "$d"; }
 done
 
-# library classes; Robolectric's own AAR (androidx.test monitor) goes to the tests
+# library classes; Robolectric's own AARs go to the tests
 for d in $T/aars/*/; do
   name=$(basename "$d")
-  out=$T/classes; [ "$name" = monitor ] && out=$T/test-classes
+  out=$T/classes; case $name in monitor|espresso-idling-resource) out=$T/test-classes;; esac
   [ -f "$d/classes.jar" ] && [ ! -f "$d/.unzipped" ] && unzip -qo "$d/classes.jar" -d $out && touch "$d/.unzipped"
 done
 

@@ -34,15 +34,15 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	private boolean singleMode = false;
 
 	@Override
-	public void H0()
+	public void onPause()
 	{
-		super.H0();
+		super.onPause();
 	}
 
 	@Override
-	public void M0()
+	public void onResume()
 	{
-		super.M0();
+		super.onResume();
 	}
 
 	public void recycleViews()
@@ -109,10 +109,10 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void r0(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.r0(savedInstanceState);
-		B1(false);
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(false);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	{
 		// Falls back to the fragment's own context when setContext was not called first.
 		if (context == null)
-			context = l();
+			context = getContext();
 		View view;
 		if (singleMode)
 		{
@@ -148,7 +148,7 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 		// survive.
 		if (adapter == null)
 		{
-			adapter = new PhotoGridAdapter(l());
+			adapter = new PhotoGridAdapter(getContext());
 			adapter.registerDataSetObserver(new DataObserver());
 		}
 		adapter.setGridView(gridView);
@@ -170,12 +170,12 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void w0()
+	public void onDestroy()
 	{
 		// Views are recycled before the superclass call so bitmaps are released while the views
 		// still exist.
 		recycleViews();
-		super.w0();
+		super.onDestroy();
 	}
 
 	class DataObserver extends DataSetObserver

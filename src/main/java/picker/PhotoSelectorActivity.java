@@ -27,7 +27,7 @@ import app.media.ThumbnailLoader;
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.lib.view.PhotoChooseBarView;
 
-import base.BaseActivity;
+import app.gdpr.BaseActivity;
 
 import widget.AlbumListAdapter;
 
@@ -149,16 +149,16 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
                 {
                     // The fragment check decides whether back is consumed by the grid; when it
                     // returns true nothing else happens.
-                    if (!gridFragment.c0())
+                    if (!gridFragment.isHidden())
                     {
                         titleText.setText(getResources().getString(R.string.lib_album));
-                        FragmentTransaction ft = J().l();
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         // Grid views are recycled and the fragment hidden rather than removed, so
                         // the same fragment is reused on the next album tap.
                         gridFragment.recycleViews();
                         gridFragment.setContext(PhotoSelectorActivity.this);
-                        ft.n(gridFragment);
-                        ft.i();
+                        ft.hide(gridFragment);
+                        ft.commit();
                         albumList.setVisibility(View.VISIBLE);
                     }
                 }
@@ -184,15 +184,15 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
                     gridFragment.setContext(PhotoSelectorActivity.this);
                     gridFragment.setOnPhotoClickListener(PhotoSelectorActivity.this);
                     gridFragment.setItems(items, false);
-                    J().l().b(R.id.container, gridFragment).i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container, gridFragment).commit();
                 } else
                 {
                     gridFragment.recycleViews();
                     gridFragment.setContext(PhotoSelectorActivity.this);
                     gridFragment.setItems(items, true);
-                    FragmentTransaction ft = J().l();
-                    ft.s(gridFragment);
-                    ft.i();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                    ft.show(gridFragment);
+                    ft.commit();
                 }
                 titleText.setText(albumAdapter.getAlbumName(position));
                 // INVISIBLE keeps the list's layout space while the grid covers it; back tests
@@ -279,4 +279,6 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
     {
 
     }
+
+    protected abstract void onLoadFinished();
 }

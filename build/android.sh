@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/native
+mkdir -p $T/classes $T/test-libs $T/test-classes/com/android/tools $T/generated-sources/r $T/native
 
 for f in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$f" .aar)
@@ -16,7 +16,7 @@ done
 # library classes; Robolectric's own AARs go to the tests
 for d in $T/aars/*/; do
   name=$(basename "$d")
-  out=$T/classes; case $name in monitor|espresso-idling-resource) out=$T/test-classes;; esac
+  out=$T/classes; case $name in monitor|espresso-idling-resource) out=$T/test-libs;; esac
   [ -f "$d/classes.jar" ] && [ ! -f "$d/.unzipped" ] && unzip -qo "$d/classes.jar" -d $out && touch "$d/.unzipped"
 done
 

@@ -46,7 +46,7 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import state.ExportState;
+import util.permission.ExportState;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -228,9 +228,9 @@ public class CropActivity extends AppCompatActivity {
         // cropContainer must be found before this call, since setupPreview resizes it.
         setupPreview();
         prepareMusicFile();
-        // One GIF file per effect id. renderVideo expects it to exist already and never writes it
-        // itself.
-        gifPath = new File(getFilesDir(), selectedEffect.getId() + ".gif").getAbsolutePath();
+        // One GIF file per effect, saved by PreviewActivity under the effect's name. renderVideo
+        // expects it to exist already and never writes it itself.
+        gifPath = new File(getFilesDir(), selectedEffect.getName() + ".gif").getAbsolutePath();
         setupDoneDialog();
         setupBannerAd();
 

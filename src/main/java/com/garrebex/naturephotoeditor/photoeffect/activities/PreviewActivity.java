@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import app.gdpr.BaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -39,7 +39,7 @@ import java.io.File;
 
 import model.EffectItem;
 
-import util.ExportState;
+import util.permission.ExportState;
 
 /**
  * Shows the preview of the effect selected in NatureApplication, downloads its GIF into the app
@@ -145,8 +145,8 @@ public class PreviewActivity extends BaseActivity {
                 if (PreviewActivity.this.isGifCached()) {
                     // Without export permission the click only requests it, and the user must tap
                     // Next again afterwards.
-                    if (!ExportState.isGranted(PreviewActivity.this)) {
-                        ExportState.request(PreviewActivity.this);
+                    if (!ExportState.hasStoragePermission(PreviewActivity.this)) {
+                        ExportState.requestStoragePermission(PreviewActivity.this);
                         return;
                     }
                     Intent type = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");

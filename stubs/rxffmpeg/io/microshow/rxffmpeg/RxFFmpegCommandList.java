@@ -1,0 +1,19 @@
+/* Stand-in for RxFFmpeg (not served): an ffmpeg command line, built argument by argument. */
+package io.microshow.rxffmpeg;
+
+import java.util.ArrayList;
+
+public class RxFFmpegCommandList extends ArrayList<String> {
+    public RxFFmpegCommandList() {
+        add("ffmpeg");
+    }
+
+    public RxFFmpegCommandList append(String argument) {
+        add(argument);
+        return this;
+    }
+
+    public String[] build() {
+        return toArray(new String[0]);
+    }
+}

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrebex.naturephotoeditor.NatureApplication;
@@ -18,7 +20,7 @@ import adapter.BackDataAdapter;
  * Exit screen with the recent items list. Back presses here open a rate/back/exit dialog instead
  * of closing the screen.
  */
-public class ExitPageActivity extends g.b_2
+public class ExitPageActivity extends AppCompatActivity
 {
     private RecyclerView backDataList;
    NatureApplication app;
@@ -42,10 +44,10 @@ public class ExitPageActivity extends g.b_2
      * finish it.
      */
     public void onBackPressed() {
-        androidx.appcompat.app.a_2.a_3 dialogBuilder = new androidx.appcompat.app.a_2.a_3(ExitPageActivity.this);
-        dialogBuilder.m("Please Rate us on Play Store ");
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ExitPageActivity.this);
+        dialogBuilder.setTitle("Please Rate us on Play Store ");
 
-        dialogBuilder.k("RATE", new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton("RATE", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id)  {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -61,7 +63,7 @@ public class ExitPageActivity extends g.b_2
             }
         });
 
-        dialogBuilder.i("back", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNeutralButton("back", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 // Returns to MainActivity with the clear-top and new-task flags, then closes this
@@ -72,22 +74,22 @@ public class ExitPageActivity extends g.b_2
                 finish();
             }
         });
-        dialogBuilder.h("exit", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Only this screen is finished.
                 dialog.dismiss();
                 finish();
             }
         });
-        dialogBuilder.e(R.drawable.icon);
-        dialogBuilder.n();
+        dialogBuilder.setIcon(R.drawable.icon);
+        dialogBuilder.show();
     }
 
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_finish);
-        S().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         app= (NatureApplication)this.getApplicationContext();
         setupBackDataList();
 

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.splash.SharePage;
 import com.garrebex.naturephotoeditor.photoeffect.activities.VideoActivity;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
  * Album screen listing images and mp4 videos from the app's folder under the public Downloads
  * directory. The photo and video cards switch between the two.
  */
-public class MyAlbumActivity extends g.b_2
+public class MyAlbumActivity extends AppCompatActivity
 {
 
     CircularRevealCardView videoCard, photoCard;
@@ -155,7 +158,7 @@ public class MyAlbumActivity extends g.b_2
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_myalbum);
-        S().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         gridView = findViewById(R.id.gridViewAlbum);
         emptyText = findViewById(R.id.txtNoImages);
@@ -170,16 +173,16 @@ public class MyAlbumActivity extends g.b_2
 
         videoCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                videoCard.setCardBackgroundColor(f0.a_2.c(MyAlbumActivity.this, R.color.collage_view));
-                photoCard.setCardBackgroundColor(f0.a_2.c(MyAlbumActivity.this, R.color.bg_home));
+                videoCard.setCardBackgroundColor(ContextCompat.getColor(MyAlbumActivity.this, R.color.collage_view));
+                photoCard.setCardBackgroundColor(ContextCompat.getColor(MyAlbumActivity.this, R.color.bg_home));
 
                 showVideos();
             }
         });
         photoCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                videoCard.setCardBackgroundColor(f0.a_2.c(MyAlbumActivity.this, R.color.bg_home));
-                photoCard.setCardBackgroundColor(f0.a_2.c(MyAlbumActivity.this, R.color.collage_view));
+                videoCard.setCardBackgroundColor(ContextCompat.getColor(MyAlbumActivity.this, R.color.bg_home));
+                photoCard.setCardBackgroundColor(ContextCompat.getColor(MyAlbumActivity.this, R.color.collage_view));
 
                 showPhotos();
             }

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.garrebex.naturephotoeditor.R;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class StickerAdapter extends BaseAdapter
             }
         });
 
-        ((f_2) com.bumptech.glide.a_2.t(activity).s((String) items.get(position)).c()).E0(viewHolder.image);
+        ((RequestBuilder) Glide.with(activity).load((String) items.get(position)).centerCrop()).into(viewHolder.image);
 
         return convertView;
     }

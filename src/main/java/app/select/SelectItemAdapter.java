@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bitmap.BitmapLoader;
-import resource.BackgroundItem;
-import resource.BgType;
+import app.bitmap.BitmapLoader;
+import app.bitmap.BackgroundItem;
+import app.bitmap.BgType;
 import resource.BitmapCallback;
 import resource.ColorItem;
 import util.DimenUtil;

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.background.BackgroundItem;
-import app.bitmap.AssetBitmapUtil;
+import app.bitmap.BackgroundItem;
+import app.util.AssetBitmapUtil;
 import app.bitmap.BitmapLoader;
 import app.resource.ResourceChangeListener;
 

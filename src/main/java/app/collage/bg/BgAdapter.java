@@ -22,7 +22,7 @@ import java.util.List;
 
 import image.AssetItem;
 import image.CacheItem;
-import res.BackgroundItem;
+import app.bitmap.BackgroundItem;
 import res.ColorItem;
 import util.DimenUtil;
 

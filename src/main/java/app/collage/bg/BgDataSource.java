@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.sticker.api.StickerProvider;
 import image.AssetItem;
-import res.BackgroundItem;
+import app.bitmap.BackgroundItem;
 import res.BackgroundItem.Mode;
-import res.BgType.Kind;
+import app.bitmap.BgType.Kind;
 import res.ColorItem;
 
 /**

@@ -17,7 +17,7 @@ import app.sticker.api.StickerProvider;
 
 import selectorview.ResourceSelectorView;
 
-import background.BackgroundItem;
+import app.bitmap.BackgroundItem;
 import filtermanager.FilterManager;
 import filterres.FilterItem;
 

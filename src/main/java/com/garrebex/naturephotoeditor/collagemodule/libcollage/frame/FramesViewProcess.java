@@ -14,7 +14,7 @@ import frameres.FrameItem;
 import border.BorderParams;
 import border.BorderRenderer;
 
-import bitmaputil.AssetBitmapUtil;
+import app.util.AssetBitmapUtil;
 
 /**
  * Draws the selected frame over the collage, stretched to frameWidth x frameHeight; both must be

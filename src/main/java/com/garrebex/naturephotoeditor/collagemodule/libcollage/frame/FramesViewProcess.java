@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import frameres.FrameItem;
+import frame.FrameItem;
 
 import border.BorderParams;
 import border.BorderRenderer;

@@ -45,7 +45,7 @@ public class TemplateListView extends FrameLayout implements AdapterView.OnItemC
         BackgroundItem[] items = new BackgroundItem[count];
 
         for (int i = 0; i < count; i++) {
-            BackgroundItem item = manager.getItem(i);
+            BackgroundItem item = manager.getSticker(i);
             items[i] = item;
         }
         if (adapter != null) {
@@ -85,7 +85,7 @@ public class TemplateListView extends FrameLayout implements AdapterView.OnItemC
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.setSelectedPosition(position);
         // Unlike the frame list, there is no null check here, so a click after clear throws.
-        BackgroundItem item = manager.getItem(position);
+        BackgroundItem item = manager.getSticker(position);
         if (templateChangedListener != null) {
             templateChangedListener.onTemplateChanged(item.getIconBitmap(), item);
         }

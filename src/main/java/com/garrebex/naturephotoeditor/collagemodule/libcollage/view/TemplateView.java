@@ -35,6 +35,9 @@ import collage.CollageTemplate;
 import collage.gradient.ColorMatrixUtil;
 import com.garrebex.naturephotoeditor.collagemodule.libcollage.frame.FramesViewProcess;
 import frame.FrameItem;
+import l4.DrawableSticker;
+import l4.Sticker;
+import l4.TextStickerItem;
 import image.AssetItem;
 import model.CollageItem;
 
@@ -317,7 +320,7 @@ public class TemplateView extends FrameLayout {
         if (frame != null && !frame.isRecycled()) {
             canvas.drawBitmap(frame, null, new Rect(0, 0, templateWidth, templateHeight), new Paint(Paint.FILTER_BITMAP_FLAG));
         }
-        stickerLayer.drawStickers(canvas, templateWidth, templateHeight);
+        stickerLayer.drawStickers(canvas);
         if (listener != null) listener.onRendered(result);
     }
 
@@ -583,12 +586,14 @@ public class TemplateView extends FrameLayout {
     }
 
     /**
-     * The sticker layer over the collage, kept minimal: each sticker is drawn at a third of the
-     * canvas width, the first in the centre and each next one shifted a little, and is not moved
-     * by touch. setExporting(true) hides nothing here, since no handles are drawn.
+     * The sticker and text layer over the collage, kept minimal: it holds l4 stickers (a bitmap
+     * as a DrawableSticker, text as a TextStickerItem), places each new one in the middle of the
+     * canvas (a bitmap at a third of the canvas width, each next one shifted a little) and draws
+     * them; they are not moved by touch. While exporting the layer is not drawn on screen.
      */
-    public static class StickerLayer extends View {
-        private final List<Bitmap> stickers = new ArrayList<>();
+    public class StickerLayer extends View {
+        private final List<Sticker> stickers = new ArrayList<>();
+        private final List<Bitmap> stickerBitmaps = new ArrayList<>();
         private boolean exporting;
 
         public StickerLayer(Context context) {
@@ -597,11 +602,26 @@ public class TemplateView extends FrameLayout {
 
         public void setExporting(boolean exporting) {
             this.exporting = exporting;
+            invalidate();
+        }
+
+        public void addText(TextStickerItem item) {
+            place(item, 1f);
         }
 
         void addSticker(Bitmap bitmap) {
             if (bitmap == null) return;
-            stickers.add(bitmap);
+            stickerBitmaps.add(bitmap);
+            DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(getResources(), bitmap));
+            place(sticker, templateWidth / 3f / bitmap.getWidth());
+        }
+
+        private void place(Sticker sticker, float scale) {
+            float shift = stickers.size() * templateWidth / 20f;
+            sticker.getMatrix().setScale(scale, scale);
+            sticker.getMatrix().postTranslate((templateWidth - sticker.getWidth() * scale) / 2f + shift,
+                    (templateHeight - sticker.getHeight() * scale) / 2f + shift);
+            stickers.add(sticker);
             invalidate();
         }
 
@@ -610,29 +630,25 @@ public class TemplateView extends FrameLayout {
         }
 
         void clear() {
-            for (Bitmap b : stickers) {
+            stickers.clear();
+            for (Bitmap b : stickerBitmaps) {
                 if (!b.isRecycled()) b.recycle();
             }
-            stickers.clear();
+            stickerBitmaps.clear();
             invalidate();
         }
 
-        void drawStickers(Canvas canvas, int width, int height) {
-            Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-            for (int i = 0; i < stickers.size(); i++) {
-                Bitmap b = stickers.get(i);
-                if (b.isRecycled()) continue;
-                float w = width / 3f;
-                float h = w * b.getHeight() / b.getWidth();
-                float shift = i * width / 20f;
-                float left = (width - w) / 2f + shift, top = (height - h) / 2f + shift;
-                canvas.drawBitmap(b, null, new RectF(left, top, left + w, top + h), paint);
-            }
+        void drawStickers(Canvas canvas) {
+            for (Sticker sticker : stickers) sticker.draw(canvas);
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            drawStickers(canvas, getWidth(), getHeight());
+            if (exporting || templateWidth <= 0 || getWidth() <= 0) return;
+            canvas.save();
+            canvas.scale(getWidth() / (float) templateWidth, getHeight() / (float) templateHeight);
+            drawStickers(canvas);
+            canvas.restore();
         }
     }
 }

@@ -142,6 +142,11 @@ public class TemplateViewTest {
         Bitmap out = render(view);
         assertEquals(Color.BLUE, out.getPixel(150, 300));
         assertEquals(Color.RED, out.getPixel(450, 300));
+
+        Bitmap sticker = photo(Color.BLACK);
+        view.addSticker(sticker);
+        assertEquals(1, view.getStickerCount());
+        assertEquals(Color.BLACK, render(view).getPixel(300, 300));
     }
 
     @Test

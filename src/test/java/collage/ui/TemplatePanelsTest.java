@@ -15,10 +15,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.lib.resource.widget.WBHorizontalListView;
 import com.garrebex.naturephotoeditor.collagemodule.libcollage.widget.collage.TemplateTopBar;
+import com.garrebex.naturephotoeditor.collagemodule.libcollage.widget.collage.ViewTemplateBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,7 +96,7 @@ public class TemplatePanelsTest {
     }
 
     @Test
-    public void adjustSlidersAndShareReportTheirValues() {
+    public void adjustSlidersShareAndTabsReportTheirValues() {
         AdjustPanel panel = new AdjustPanel(activity);
         panel.setRotationValue(15);
         final int[] got = {0, 0};
@@ -114,5 +116,13 @@ public class TemplatePanelsTest {
         assertNotNull(share);
         share.performClick();
         assertEquals(TemplateTopBar.TopBarButton.TOP_SHARE, button[0]);
+
+        ViewTemplateBottomBar bottom = new ViewTemplateBottomBar(activity, null);
+        final Object[] tab = new Object[1];
+        bottom.setOnTemplateBottomBarItemClickListener(item -> tab[0] = item);
+        bottom.findViewById(R.id.ly_adjust).performClick();
+        assertEquals(ViewTemplateBottomBar.BottomBarItem.Adjust, tab[0]);
+        bottom.setItemSelected(ViewTemplateBottomBar.BottomBarItem.Adjust, true);
+        assertEquals(activity.getColor(R.color.home_effect), ((TextView) bottom.findViewById(R.id.grid_space)).getCurrentTextColor());
     }
 }

@@ -149,6 +149,90 @@ public abstract class BackgroundItem {
         this.quality = quality;
     }
 
+    private String showText;
+    private boolean textFlag = false;
+    private int textColor = 0;
+    private int textBgColor = 0;
+    private String iconFileName;
+    private Mode iconType;
+
+    public void setText(String text) {
+        this.showText = text;
+    }
+
+    public String getShowText() {
+        return showText;
+    }
+
+    /** Whether the text label is shown under the item. */
+    public void setTextFlag(boolean show) {
+        this.textFlag = show;
+    }
+
+    public boolean isShowText() {
+        return textFlag;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextBgColor(int color) {
+        this.textBgColor = color;
+    }
+
+    public int getTextBgColor() {
+        return textBgColor;
+    }
+
+    public boolean hasTextBg() {
+        return textBgColor != 0;
+    }
+
+    public void setIconFileName(String iconFileName) {
+        this.iconFileName = iconFileName;
+    }
+
+    public String getIconFileName() {
+        return iconFileName;
+    }
+
+    public void setIconType(Mode iconType) {
+        this.iconType = iconType;
+    }
+
+    /**
+     * The icon from the assets (ASSERT, or no type set) or from a file (CACHE); null without a
+     * file name.
+     */
+    public Bitmap getIconBitmap() {
+        if (iconFileName == null) return null;
+        if (iconType == Mode.CACHE) return android.graphics.BitmapFactory.decodeFile(iconFileName);
+        return AssetBitmapUtil.decodeAsset(getResources(), iconFileName);
+    }
+
+    /** Filtered items make their icon later and report it through getAsyncIconBitmap. */
+    public boolean isAsyncIcon() {
+        return source == Mode.FILTERED;
+    }
+
+    public void getAsyncIconBitmap(final app.callback.BitmapCallback callback) {
+        load(new BitmapCallback() {
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                callback.onBitmapLoaded(bitmap);
+            }
+        });
+    }
+
+    public boolean isCircle() {
+        return false;
+    }
+
     public enum Mode {
         RES,        // 资源图
         ASSERT,

@@ -74,19 +74,19 @@ public abstract class BgType extends BackgroundItem {
             return false;
     }
 
-    public void setPath(String path) {
+    public void setImageFile(String path) {
         this.path = path;
     }
 
-    public void setKind(Mode kind) {
+    public void setImageMode(Mode kind) {
         this.kind = kind;
     }
     
-    public void setMode(Kind mode) {
+    public void setFitType(Kind mode) {
         this.mode = mode;
     }
     
-    public Kind getMode() {
+    public Kind getFitType() {
         return mode;
     }
 
@@ -124,11 +124,11 @@ public abstract class BgType extends BackgroundItem {
         }
     }
 
-    public String getPath() {
+    public String getImageFile() {
         return path;
     }
 
-    public Mode getKind() {
+    public Mode getImageMode() {
         return kind;
     }
 
@@ -138,10 +138,6 @@ public abstract class BgType extends BackgroundItem {
         void onNoSource();
     }
     
-    /**
-     * Note the crossed naming: Kind is stored through setMode/getMode, Mode through
-     * setKind/getKind.
-     */
     public enum Kind {
         TITLE,
         SCALE

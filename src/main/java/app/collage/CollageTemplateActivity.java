@@ -979,13 +979,13 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         gradientPanel = new GradientPanel(this, null);
         gradientPanel.setOnGradientBgChangedListener(new GradientPanel.OnGradientBgChangedListener() {
             @Override
-            public void onGradientClicked(BackgroundItem item) {
+            public void onGradientSelected(BackgroundItem item) {
                 templateView.clearSelection();
                 templateView.setViewGradientBackground(((CacheItem) item).getGradient());
             }
 
             @Override
-            public void onClosed() {
+            public void onCloseClicked() {
                 if (gradientPanel != null) {
                     RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) subFunctionLayout.getLayoutParams();
                     rlp.bottomMargin = DimenUtil.dpToPx(CollageTemplateActivity.this, bottomMarginDp);
@@ -996,13 +996,13 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
 
             @Override
-            public void onHueChanged(float x) {
+            public void onAngleChanged(float x) {
                 templateView.setHueValue(x);
                 templateView.refreshHue();
             }
 
             @Override
-            public void onGradientChanged(BackgroundItem item) {
+            public void onGradientApplied(BackgroundItem item) {
                 templateView.clearSelection();
                 templateView.setViewGradientBackground(((CacheItem) item).getGradient());
             }
@@ -1104,9 +1104,9 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             @Override
             public void onStickerChosen(BackgroundItem item) {
                 BgType bgType = (BgType) item;
-                bgType.loadBitmap(CollageTemplateActivity.this, new BgType.BitmapLoadListener() {
+                bgType.load(CollageTemplateActivity.this, new BgType.LoadCallback() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap) {
+                    public void onLoaded(Bitmap bitmap) {
                         // At most 8 stickers are allowed. At the limit the loaded bitmap is not
                         // added and the panel stays open.
                         if (templateView.getStickerCount() >= 8) {
@@ -1125,7 +1125,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
                     }
 
                     @Override
-                    public void onLoadFailed() {
+                    public void onNoSource() {
                         if (stickerPanel != null) {
                             subFunctionLayout.removeView(stickerPanel);
                             stickerPanel.releaseResources();
@@ -1173,12 +1173,12 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         subFunctionLayout.addView(backgroundPanel);
         backgroundPanel.setOnNewBgItemClickListener(new BgSelectorView.OnBgItemClickListener() {
             @Override
-            public void onOnlineItemClicked() {
+            public void onDownloadClick() {
                 if (!NetworkUtil.isConnected(CollageTemplateActivity.this)) Toast.makeText(CollageTemplateActivity.this, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onItemClicked(BackgroundItem item, int rawType) {
+            public void onItemClick2(BackgroundItem item, int rawType) {
                 if (item instanceof ColorItem) {
                     ColorItem colorItem = (ColorItem) item;
                     templateView.clearSelection();

@@ -31,10 +31,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import bitmap.BitmapLoader;
-import resource.BackgroundItem;
-import resource.BgType;
-import resource.BitmapCallback;
-import resource.ColorItem;
+import app.bitmap.BackgroundItem;
+import app.bitmap.BgType;
+import app.callback.BitmapCallback;
+import app.bitmap.ColorItem;
 import util.DimenUtil;
 
 public class SelectItemAdapter extends ArrayAdapter {
@@ -276,7 +276,7 @@ public class SelectItemAdapter extends ArrayAdapter {
 	        preLoaded = true;
 	        
 	        if (item instanceof BgType) {
-	        	preLoaded = ((BgType)item).isDownloaded(getContext());
+	        	preLoaded = ((BgType)item).isAvailable(getContext());
 	        }
 	        
 	        if(convertView != null)

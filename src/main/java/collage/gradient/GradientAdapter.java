@@ -16,7 +16,7 @@ import com.garrebex.naturephotoeditor.collagemodule.lib.view.image.BorderImageVi
 
 import app.bitmap.BackgroundItem;
 import app.gradient.CacheItem;
-import app.util.DimenUtil;
+import util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

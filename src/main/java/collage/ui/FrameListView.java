@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
-import app.background.BackgroundItem;
+import app.bitmap.BackgroundItem;
 import app.frame.FrameSource;
 import app.select.SelectItemAdapter;
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.background.BackgroundItem;
-import app.bitmap.AssetBitmapUtil;
-import app.bitmap.BitmapLoader;
+import app.bitmap.BackgroundItem;
+import app.util.AssetBitmapUtil;
+import bitmap.BitmapLoader;
 import app.resource.ResourceChangeListener;
 
 import com.garrebex.naturephotoeditor.R;

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import image.AssetItem;
-import image.CacheItem;
-import res.BackgroundItem;
-import res.ColorItem;
+import app.gradient.CacheItem;
+import app.bitmap.BackgroundItem;
+import app.bitmap.ColorItem;
 import util.DimenUtil;
 
 /**
@@ -141,9 +141,9 @@ public class BgAdapter extends BaseAdapter {
 
         BackgroundItem item = (BackgroundItem) items.get(position);
 
-        if (item.isTextVisible()) {
+        if (item.isShowText()) {
             holder.textView.setVisibility(View.VISIBLE);
-            holder.textView.setText(item.getText());
+            holder.textView.setText(item.getShowText());
             holder.textView.setTextColor(item.getTextColor());
 
             // The text container keeps this width on reuse, even for items without a text

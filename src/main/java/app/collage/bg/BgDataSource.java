@@ -12,10 +12,10 @@ import java.util.List;
 
 import app.sticker.api.StickerProvider;
 import image.AssetItem;
-import res.BackgroundItem;
-import res.BackgroundItem.Mode;
-import res.BgType.Kind;
-import res.ColorItem;
+import app.bitmap.BackgroundItem;
+import app.bitmap.BackgroundItem.Mode;
+import app.bitmap.BgType.Kind;
+import app.bitmap.ColorItem;
 
 /**
  * Builds a fixed list of background items for a type: 0 for colours, 1 for tiles.
@@ -116,13 +116,13 @@ public class BgDataSource implements StickerProvider {
         as.setContext(context);
         as.setName(t);
 
-        as.setImageFileName(filePath);
+        as.setImageFile(filePath);
         as.setImageMode(Mode.ASSERT);
 
         as.setCoverImageFileName(coverImagePath);
         as.setCoverImageMode(Mode.ASSERT);
 
-        as.setKind(k);
+        as.setFitType(k);
 
         if (order == -1) {
             as.setText("Color");
@@ -142,7 +142,7 @@ public class BgDataSource implements StickerProvider {
         ColorItem ci = new ColorItem();
         ci.setContext(context);
         ci.setName(t);
-        ci.setColorRes(colorId);
+        ci.setColor(colorId);
 
         // Labels start at "C1" only when order starts at 2.
         ci.setText("C" + (order - 1));
@@ -158,13 +158,13 @@ public class BgDataSource implements StickerProvider {
         as.setContext(context);
         as.setName(t);
 
-        as.setImageFileName(filePath);
+        as.setImageFile(filePath);
         as.setImageMode(Mode.CACHE);
 
         as.setCoverImageFileName(coverImagePath);
         as.setCoverImageMode(Mode.CACHE);
 
-        as.setKind(k);
+        as.setFitType(k);
 
         if (order == -1) {
             as.setText("Color");

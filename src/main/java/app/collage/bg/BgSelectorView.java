@@ -12,7 +12,7 @@ import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.lib.resource.widget.WBHorizontalListView;
 
 import collage.ui.KeyHandler;
-import res.BackgroundItem;
+import app.bitmap.BackgroundItem;
 
 /**
  * Two stacked lists: the primary one, and a secondary one that takes its place behind colorLayout.

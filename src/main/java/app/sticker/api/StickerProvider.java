@@ -1,6 +1,6 @@
 package app.sticker.api;
 
-import app.background.model.BackgroundItem;
+import app.bitmap.BackgroundItem;
 
 /**
  * Source of sticker items addressed by a zero-based index below getCount().

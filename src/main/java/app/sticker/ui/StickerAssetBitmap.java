@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.background.model.BgType;
+import app.bitmap.BgType;
 
 import java.io.InputStream;
 

@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.background.model.BackgroundItem;
+import app.bitmap.BackgroundItem;
 
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.lib.resource.widget.WBHorizontalListView;
-import com.garrebex.naturephotoeditor.util.DimenUtil;
+import util.DimenUtil;
 
 /**
  * Bottom panel with a group strip and a pager of sticker grids, one page per category; it forwards

@@ -17,9 +17,9 @@ import app.sticker.api.StickerProvider;
 
 import selectorview.ResourceSelectorView;
 
-import background.BackgroundItem;
+import app.bitmap.BackgroundItem;
 import filtermanager.FilterManager;
-import filterres.FilterItem;
+import app.filter.FilterItem;
 
 /**
  * Horizontal strip of filter thumbnails; every item previews the same shared thumbnail bitmap, so
@@ -126,7 +126,7 @@ public class LibCollageViewSelectorFilter extends ResourceSelectorView {
 
         for (int i = 0; i < count; ++i) {
             items[i] = (FilterItem) adapter.getSticker(i);
-            items[i].setSourceBitmap(thumbnailBitmap);
+            items[i].setOriginalBitmap(thumbnailBitmap);
         }
 
         // Frees bitmaps of the previous adapter before replacing it, so the old adapter must not

@@ -9,12 +9,12 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import frameres.FrameItem;
+import frame.FrameItem;
 
 import border.BorderParams;
 import border.BorderRenderer;
 
-import bitmaputil.AssetBitmapUtil;
+import app.util.AssetBitmapUtil;
 
 /**
  * Draws the selected frame over the collage, stretched to frameWidth x frameHeight; both must be

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.Scroller;
 
 /**
- * A row of the adapter's views, side by side, scrolled by dragging or flinging; a tap on a view
+ * A row of the adapter's views (child i shows item i), side by side, scrolled by dragging or flinging; a tap on a view
  * reports it through the item click listener.
  */
 public class WBHorizontalListView extends AdapterView<ListAdapter> {
@@ -63,8 +63,7 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
                     if (e.getX() >= child.getLeft() && e.getX() < child.getRight()) {
-                        int position = (Integer) child.getTag(android.R.id.list);
-                        performItemClick(child, position, adapter.getItemId(position));
+                        performItemClick(child, i, adapter.getItemId(i));
                         return true;
                     }
                 }
@@ -112,7 +111,6 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
             removeAllViewsInLayout();
             for (int i = 0; i < adapter.getCount(); i++) {
                 View child = adapter.getView(i, null, this);
-                child.setTag(android.R.id.list, i);
                 LayoutParams params = child.getLayoutParams();
                 if (params == null) {
                     params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AssetBitmapUtil;
+import app.util.AssetBitmapUtil;
 
 public class CollageTemplate {
 

@@ -10,7 +10,7 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import n4.BitmapLoader;
+import app.bitmap.BitmapLoader;
 
 /**
  * One image record from the media store; thumbnail path is looked up lazily and cached on first

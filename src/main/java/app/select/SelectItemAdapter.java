@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bitmap.BitmapLoader;
+import app.bitmap.BitmapLoader;
 import app.bitmap.BackgroundItem;
 import app.bitmap.BgType;
 import app.callback.BitmapCallback;

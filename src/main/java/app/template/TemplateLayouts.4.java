@@ -6,8 +6,8 @@ import android.graphics.Point;
 import collage.CollageCell;
 import collage.CollageTemplate;
 import model.CollageItem;
-import resource.BackgroundItem;
-import resource.BgType;
+import app.bitmap.BackgroundItem;
+import app.bitmap.BgType;
 import app.sticker.api.StickerProvider;
 import util.DimenUtil;
 

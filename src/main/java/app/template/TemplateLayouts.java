@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import background.BgType;
+import app.bitmap.BgType;
 import collage.CollageTemplate;
 import app.sticker.api.StickerProvider;
 import util.DimenUtil;

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import display.DimenUtil;
+import util.DimenUtil;
 
 public abstract class LayoutUtils {
     public static boolean isTablet(Context context) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.bitmap.BackgroundItem;
 import app.util.AssetBitmapUtil;
-import bitmap.BitmapLoader;
+import app.bitmap.BitmapLoader;
 import app.resource.ResourceChangeListener;
 
 import com.garrebex.naturephotoeditor.R;

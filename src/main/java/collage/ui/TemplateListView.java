@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
-import app.background.BackgroundItem;
+import app.bitmap.BackgroundItem;
 import app.select.SelectItemAdapter;
 import app.template.TemplateLayouts;
 

@@ -14,7 +14,7 @@ import com.garrebex.naturephotoeditor.R;
 
 import java.util.List;
 
-import screen.DimenUtil;
+import util.DimenUtil;
 
 /**
  * Bottom toolbar of the collage editor; each tab reports its BottomBarItem to the listener and

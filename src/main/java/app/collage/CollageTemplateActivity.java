@@ -60,28 +60,28 @@ import collage.ui.KeyHandler;
 import collage.ui.PhotoEditorBar;
 import collage.ui.TemplateListView;
 
-import gradient.GradientPanel;
-import text.TextStickerItem;
+import collage.gradient.GradientPanel;
+import l4.TextStickerItem;
 import app.bitmap.BackgroundItem;
 import app.bitmap.BgType;
-import resource.ColorItem;
-import filter.FilterItem;
+import app.bitmap.ColorItem;
+import app.filter.FilterItem;
 import model.CollageItem;
 import frame.FrameItem;
-import bgitems.AssetItem;
-import bgitems.CacheItem;
+import image.AssetItem;
+import app.gradient.CacheItem;
 import network.NetworkUtil;
 import picker.IntentUtil;
 import app.bitmap.BitmapLoader;
 import blur.BlurUtil;
 import util.DimenUtil;
 import settings.AppSettings;
-import fonts.FontProvider;
+import typeface.FontProvider;
 import typeface.FontHolder;
 import adapter.ColorAdapter;
 import adapter.FontAdapter;
 import loader.TemplateLoader;
-import base.BaseActivity;
+import app.gdpr.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -591,10 +591,10 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
                     TextStickerItem textStickerItem = new TextStickerItem(CollageTemplateActivity.this);
                     textStickerItem.setText(text3);
                     textStickerItem.setTextColor(Color.parseColor(textcolor));
-                    textStickerItem.setAlignment(Layout.Alignment.ALIGN_CENTER);
+                    textStickerItem.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     textStickerItem.setTypeface(Typeface.createFromAsset(getAssets(), fontname));
                     textStickerItem.setShadow(textShadow);
-                    textStickerItem.prepare();
+                    textStickerItem.updateLayout();
                     templateView.getStickerTextView().addText(textStickerItem);
                 }
                 hideKeyboardIfShown();
@@ -904,22 +904,22 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         if (rltext.getVisibility() == View.VISIBLE) rltext.setVisibility(View.GONE);
         else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.m(getResources().getString(R.string.com_back_title));
-            builder.g(getResources().getString(R.string.com_back_message));
-            builder.k(getResources().getString(R.string.com_back_canel), new DialogInterface.OnClickListener() {
+            builder.setTitle(getResources().getString(R.string.com_back_title));
+            builder.setMessage(getResources().getString(R.string.com_back_message));
+            builder.setPositiveButton(getResources().getString(R.string.com_back_canel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder.h(getResources().getString(R.string.com_back_yes), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.com_back_yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     finish();
                 }
             });
-            builder.a().show();
+            builder.create().show();
         }
     }
 
@@ -1341,6 +1341,11 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
      * Receives the rendered export after shareTemplate has finished.
      */
     public abstract void onRenderedBitmap(Bitmap bitmap);
+
+    /** The screen's loading indicator, shown while the photos load and while the collage renders. */
+    protected abstract void showLoading();
+
+    protected abstract void hideLoading();
 
     /**
      * Switching templates resets the rotation to 0 and applies the current shadow setting again.

@@ -24,8 +24,7 @@ public class CollagePhotoSelector extends PhotoSelectorActivity
         ArrayList<String> uris = new ArrayList<>();
         for (MediaItem item : items)
             uris.add(item.getUri().toString());
-        // The collage editor, CollageActivity, is named by its class name: the class comes with issue 9.
-        Intent intent = new Intent().setClassName(this, "com.garrebex.naturephotoeditor.collagemodule.stylemirror.activity.CollageActivity");
+        Intent intent = new Intent(this, CollageActivity.class);
         intent.putExtra("uris", uris);
         intent.putExtra("index", 0);
         startActivity(intent);

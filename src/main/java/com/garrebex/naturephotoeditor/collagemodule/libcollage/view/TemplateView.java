@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.bitmap.BgType;
-import app.bitmap.BitmapCallback;
 import app.filter.FilterItem;
+import app.render.FilterRenderer;
 import collage.CollageTemplate;
 import collage.gradient.ColorMatrixUtil;
 import com.garrebex.naturephotoeditor.collagemodule.libcollage.frame.FramesViewProcess;
@@ -341,10 +341,11 @@ public class TemplateView extends FrameLayout {
             clearSelection();
             if (filterBarListener != null) filterBarListener.onHideFilterBar(null);
         } else if (selected < 0) {
+            // The host opens the photo bar first: it closes its panels and clears the selection.
+            if (filterBarListener != null) filterBarListener.onShowFilterBar(null);
             selected = hit;
             invalidate();
             if (itemSelectedListener != null) itemSelectedListener.onItemSelected(this, hit, template.getName());
-            if (filterBarListener != null) filterBarListener.onShowFilterBar(null);
         } else {
             swap(selected, hit);
             clearSelection();
@@ -418,11 +419,10 @@ public class TemplateView extends FrameLayout {
     public void setFilter(FilterItem item) {
         final CellPhoto photo = selectedPhoto();
         if (photo == null || item == null || photo.source == null) return;
-        item.setContext(getContext());
-        item.setOriginalBitmap(photo.source);
-        item.load(new BitmapCallback() {
+        // Filtered here, not by item.load: the item keeps the filter bar's filtered thumbnail.
+        FilterRenderer.applyFilter(getContext(), photo.source, item.getFilter(), new app.callback.BitmapCallback() {
             @Override
-            public void onLoaded(final Bitmap bitmap) {
+            public void onBitmapLoaded(final Bitmap bitmap) {
                 post(new Runnable() {
                     @Override
                     public void run() {

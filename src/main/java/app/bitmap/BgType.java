@@ -138,6 +138,10 @@ public abstract class BgType extends BackgroundItem {
         void onNoSource();
     }
     
+    /**
+     * Kind is stored through setFitType/getFitType, Mode through
+     * setImageMode/getImageMode.
+     */
     public enum Kind {
         TITLE,
         SCALE

@@ -61,7 +61,7 @@ import collage.ui.PhotoEditorBar;
 import collage.ui.TemplateListView;
 
 import gradient.GradientPanel;
-import text.TextStickerItem;
+import l4.TextStickerItem;
 import app.bitmap.BackgroundItem;
 import app.bitmap.BgType;
 import resource.ColorItem;
@@ -76,10 +76,10 @@ import app.bitmap.BitmapLoader;
 import blur.BlurUtil;
 import util.DimenUtil;
 import settings.AppSettings;
-import fonts.FontProvider;
+import typeface.FontProvider;
 import typeface.FontHolder;
-import adapter.ColorAdapter;
-import adapter.FontAdapter;
+import t6.TextColorAdapter;
+import t6.FontAdapter;
 import loader.TemplateLoader;
 import base.BaseActivity;
 
@@ -249,9 +249,9 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
             FontAdapter fontAdapter = new FontAdapter(fontNames, this);
             rvtext.setAdapter(fontAdapter);
-            fontAdapter.setOnItemClickListener(new FontAdapter.OnFontClickListener() {
+            fontAdapter.setOnItemClickListener(new FontAdapter.OnItemClickListener() {
                 @Override
-                public void onFontClick(View view, String fontName) {
+                public void onItemClick(View view, String fontName) {
                     applyTextStyle("", fontName, "");
                 }
             });
@@ -559,11 +559,11 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
                 edtext.setVisibility(View.GONE);
                 hideKeyboard();
                 rvtext.setLayoutManager(new LinearLayoutManager(CollageTemplateActivity.this, RecyclerView.HORIZONTAL, false));
-                ColorAdapter fontAdapter = new ColorAdapter(colors, CollageTemplateActivity.this);
+                TextColorAdapter fontAdapter = new TextColorAdapter(colors, CollageTemplateActivity.this);
                 rvtext.setAdapter(fontAdapter);
-                fontAdapter.setOnItemClickListener(new ColorAdapter.OnColorClickListener() {
+                fontAdapter.setOnItemClickListener(new TextColorAdapter.OnItemClickListener() {
                     @Override
-                    public void onColorClick(View view, String color) {
+                    public void onItemClick(View view, String color) {
                         applyTextStyle(color, "", "");
                     }
                 });
@@ -591,10 +591,10 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
                     TextStickerItem textStickerItem = new TextStickerItem(CollageTemplateActivity.this);
                     textStickerItem.setText(text3);
                     textStickerItem.setTextColor(Color.parseColor(textcolor));
-                    textStickerItem.setAlignment(Layout.Alignment.ALIGN_CENTER);
+                    textStickerItem.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     textStickerItem.setTypeface(Typeface.createFromAsset(getAssets(), fontname));
                     textStickerItem.setShadow(textShadow);
-                    textStickerItem.prepare();
+                    textStickerItem.updateLayout();
                     templateView.getStickerTextView().addText(textStickerItem);
                 }
                 hideKeyboardIfShown();

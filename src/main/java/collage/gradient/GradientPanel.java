@@ -143,8 +143,8 @@ public class GradientPanel extends FrameLayout implements AdapterView.OnItemClic
                 opsLayout.setVisibility(View.VISIBLE);
 
                 if (listener != null) {
-                    // The flag must be set before setProgress so the reset (if it moves the bar) is
-                    // swallowed. Without a listener, both the reset and the flag are skipped.
+                    // The flag must be set before setProgress so the reset is swallowed. Without a
+                    // listener, both the reset and the flag are skipped.
                     ignoreNextProgress = seekBar.getProgress() != 180;
                     seekBar.setProgress(180);
                     listener.onGradientSelected(item);

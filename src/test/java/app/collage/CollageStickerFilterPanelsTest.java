@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Layout;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -18,6 +22,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrebex.naturephotoeditor.R;
@@ -38,11 +44,15 @@ import app.bitmap.BgType;
 import app.effect.FilterType;
 import app.filter.FilterItem;
 import app.sticker.ui.StickerChooserView;
+import typeface.FontProvider;
+import l4.TextStickerItem;
+import t6.FontAdapter;
+import t6.TextColorAdapter;
 import collage.ui.PhotoEditorBar;
 
 /**
- * The collage editor's sticker chooser and per-photo filter bar, created and listened to as
- * CollageTemplateActivity does.
+ * The collage editor's sticker chooser, per-photo filter bar and text controls, created and
+ * listened to as CollageTemplateActivity does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -189,5 +199,71 @@ public class CollageStickerFilterPanelsTest {
         for (int id : ids) bar.findViewById(id).performClick();
         assertEquals(java.util.Arrays.asList(invert, "rotate", "change", "updown", "reversal", "hide"), events);
         assertTrue(original.getWidth() > 0);
+    }
+
+    @Test
+    public void textControlsGiveFontColourAndShadowOfTheTextSticker() throws Exception {
+        // the editor's font list: every file under assets/nfonts
+        String[] fontNames = activity.getAssets().list("nfonts");
+        for (int i = 0; i < fontNames.length; i++) fontNames[i] = "nfonts/" + fontNames[i];
+        final String[] chosen = {null, null};
+        RecyclerView fonts = new RecyclerView(activity);
+        fonts.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        FontAdapter fontAdapter = new FontAdapter(fontNames, activity);
+        fonts.setAdapter(fontAdapter);
+        fontAdapter.setOnItemClickListener(new FontAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, String fontName) {
+                chosen[0] = fontName;
+            }
+        });
+        show(activity, fonts, 200);
+        fonts.getChildAt(1).performClick();
+        assertEquals("nfonts/URWGothic-Demi.otf", chosen[0]);
+
+        RecyclerView colours = new RecyclerView(activity);
+        colours.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        TextColorAdapter colourAdapter = new TextColorAdapter(new String[]{"#ffffff", "#000000", "#e60012"}, activity);
+        colours.setAdapter(colourAdapter);
+        colourAdapter.setOnItemClickListener(new TextColorAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, String color) {
+                chosen[1] = color;
+            }
+        });
+        show(activity, colours, 60);
+        colours.getChildAt(2).performClick();
+        assertEquals("#e60012", chosen[1]);
+
+        // the preloaded fonts are the shipped ones, not the default face
+        FontProvider provider = new FontProvider();
+        Paint paint = new Paint();
+        paint.setTextSize(40);
+        float defaultWidth = paint.measureText("COLLAGE");
+        for (int i = 0; i < provider.getCount(); i++) {
+            paint.setTypeface(provider.getItem(i).getTypeface(activity));
+            assertTrue(Math.abs(paint.measureText("COLLAGE") - defaultWidth) > 1);
+        }
+
+        // Done: the text sticker in the chosen font and colour, with the white shadow
+        TextStickerItem item = new TextStickerItem(activity);
+        item.setText("Hello");
+        item.setTextColor(Color.parseColor(chosen[1]));
+        item.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        item.setTypeface(Typeface.createFromAsset(activity.getAssets(), chosen[0]));
+        item.setShadow(true);
+        item.updateLayout();
+        Bitmap text = Bitmap.createBitmap(item.getWidth() + 8, item.getHeight() + 8, Bitmap.Config.ARGB_8888);
+        item.draw(new Canvas(text));
+        int red = 0, white = 0;
+        for (int x = 0; x < text.getWidth(); x++) {
+            for (int y = 0; y < text.getHeight(); y++) {
+                int p = text.getPixel(x, y);
+                if (p == Color.parseColor("#e60012")) red++;
+                if (Color.alpha(p) > 100 && Color.green(p) > 150) white++;
+            }
+        }
+        assertTrue(red > 50);
+        assertTrue(white > 10);
     }
 }

@@ -162,6 +162,42 @@ public class CollagePanelsTest {
     }
 
     @Test
+    public void backgroundPanelAddsSavedTilesWhenTheirFolderExists() throws Exception {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), ".saved_images/background");
+        dir.mkdirs();
+        Bitmap saved = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        saved.eraseColor(Color.MAGENTA);
+        for (String name : new String[]{"basic_4_i.png", "basic_4.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                saved.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        BgSelectorView panel = new BgSelectorView(activity, null);
+        final List<BackgroundItem> picks = new ArrayList<>();
+        panel.setOnNewBgItemClickListener(new BgSelectorView.OnBgItemClickListener() {
+            @Override
+            public void onItemClick2(BackgroundItem item, int index) {
+                picks.add(item);
+            }
+
+            @Override
+            public void onDownloadClick() {
+            }
+        });
+        show(activity, panel, 70);
+        ViewGroup primary = panel.findViewById(R.id.horizontalListView1);
+        assertEquals(14, primary.getChildCount());
+        ((android.widget.AdapterView<?>) primary).performItemClick(primary.getChildAt(13), 13, 13);
+        AssetItem tile = (AssetItem) picks.get(0);
+        assertEquals(BackgroundItem.Mode.CACHE, tile.getImageMode());
+        AssetItem copy = new AssetItem();
+        copy.setImageFile(tile.getImageFile());
+        copy.setImageMode(tile.getImageMode());
+        assertEquals(Color.MAGENTA, copy.getBitmap().getPixel(4, 4));
+    }
+
+
+    @Test
     public void gradientPanelReportsGradientAngleAndRotation() throws Exception {
         GradientPanel panel = new GradientPanel(activity, null);
         final List<Object> events = new ArrayList<>();
@@ -209,7 +245,7 @@ public class CollagePanelsTest {
     }
 
     @Test
-    public void commonPanelReportsButtonTypesAndBlurSoftensEdges() {
+    public void commonPanelReportsButtonTypesAndBlurSoftensEdges() throws Exception {
         CollageCommonView panel = new CollageCommonView(activity);
         final List<Integer> types = new ArrayList<>();
         panel.setOnCommonClickedListener(new CollageCommonView.CommonClickListener() {
@@ -219,6 +255,7 @@ public class CollagePanelsTest {
             }
         });
         show(activity, panel, 70);
+        draw(panel, "collage_common_panel.png");
         int[] ids = {R.id.item_reset, R.id.item_scale, R.id.item_blur, R.id.item_gradient, R.id.item_shadow};
         for (int id : ids) panel.findViewById(id).performClick();
         assertEquals(java.util.Arrays.asList(0, 1, 2, 3, 4), types);

@@ -218,6 +218,7 @@ public class CollageStickerFilterPanelsTest {
             }
         });
         show(activity, fonts, 200);
+        draw(fonts, "collage_text_fonts.png");
         fonts.getChildAt(1).performClick();
         assertEquals("nfonts/URWGothic-Demi.otf", chosen[0]);
 
@@ -232,6 +233,7 @@ public class CollageStickerFilterPanelsTest {
             }
         });
         show(activity, colours, 60);
+        draw(colours, "collage_text_colours.png");
         colours.getChildAt(2).performClick();
         assertEquals("#e60012", chosen[1]);
 

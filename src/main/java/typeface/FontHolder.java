@@ -4,7 +4,9 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
-/** The loaded text typefaces, kept for the whole process. */
+/**
+ * The loaded text typefaces, kept for the whole app.
+ */
 public class FontHolder {
 
     private static List<Typeface> tfList;

@@ -4,26 +4,25 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 /**
- * The text fonts shipped in assets/nfonts. (Package typeface, not the callers' "fonts": a fonts/
- * folder among the classes would hide the fonts Robolectric's native graphics load from "fonts/".)
+ * The text fonts shipped under assets/nfonts, the default BEBAS first. (Not in a package named
+ * "fonts": a classes folder of that name hides Robolectric's system fonts from the tests.)
  */
 public class FontProvider {
 
-    private static final String[] FONTS = {"nfonts/BEBAS.TTF"};
+    private static final String[] FONTS = {"nfonts/BEBAS.TTF", "nfonts/URWGothic-Demi.otf"};
 
     public int getCount() {
         return FONTS.length;
     }
 
-    public FontItem getItem(int index) {
-        return new FontItem(FONTS[index]);
+    public Font getItem(int index) {
+        return new Font(FONTS[index]);
     }
 
-    /** One font asset. */
-    public static class FontItem {
+    public static class Font {
         private final String path;
 
-        FontItem(String path) {
+        Font(String path) {
             this.path = path;
         }
 

@@ -78,8 +78,8 @@ import util.DimenUtil;
 import settings.AppSettings;
 import typeface.FontProvider;
 import typeface.FontHolder;
-import adapter.ColorAdapter;
-import adapter.FontAdapter;
+import t6.TextColorAdapter;
+import t6.FontAdapter;
 import loader.TemplateLoader;
 import app.gdpr.BaseActivity;
 
@@ -249,9 +249,9 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
             FontAdapter fontAdapter = new FontAdapter(fontNames, this);
             rvtext.setAdapter(fontAdapter);
-            fontAdapter.setOnItemClickListener(new FontAdapter.OnFontClickListener() {
+            fontAdapter.setOnItemClickListener(new FontAdapter.OnItemClickListener() {
                 @Override
-                public void onFontClick(View view, String fontName) {
+                public void onItemClick(View view, String fontName) {
                     applyTextStyle("", fontName, "");
                 }
             });
@@ -559,11 +559,11 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
                 edtext.setVisibility(View.GONE);
                 hideKeyboard();
                 rvtext.setLayoutManager(new LinearLayoutManager(CollageTemplateActivity.this, RecyclerView.HORIZONTAL, false));
-                ColorAdapter fontAdapter = new ColorAdapter(colors, CollageTemplateActivity.this);
+                TextColorAdapter fontAdapter = new TextColorAdapter(colors, CollageTemplateActivity.this);
                 rvtext.setAdapter(fontAdapter);
-                fontAdapter.setOnItemClickListener(new ColorAdapter.OnColorClickListener() {
+                fontAdapter.setOnItemClickListener(new TextColorAdapter.OnItemClickListener() {
                     @Override
-                    public void onColorClick(View view, String color) {
+                    public void onItemClick(View view, String color) {
                         applyTextStyle(color, "", "");
                     }
                 });

@@ -1,4 +1,4 @@
-package adapter;
+package t6;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,23 +10,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The collage text panel's fonts, one line each written in its font; a tap reports its asset path. */
+/** One line per font asset, written in that font; a tap reports the font's asset path. */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
 
-    public interface OnFontClickListener {
-        void onFontClick(View view, String fontName);
+    public interface OnItemClickListener {
+        void onItemClick(View view, String path);
     }
 
     private final String[] fonts;
     private final Context context;
-    private OnFontClickListener listener;
+    private OnItemClickListener listener;
 
     public FontAdapter(String[] fonts, Context context) {
         this.fonts = fonts;
         this.context = context;
     }
 
-    public void setOnItemClickListener(OnFontClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +51,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) listener.onFontClick(v, path);
+                if (listener != null) {
+                    listener.onItemClick(v, path);
+                }
             }
         });
     }

@@ -1,4 +1,4 @@
-package adapter;
+package t6;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,29 +7,30 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The collage text panel's colour swatches; a tap reports the colour's hex string. */
-public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
+/** Text colour swatches; a tap reports the colour's hex string. */
+public class TextColorAdapter extends RecyclerView.Adapter<TextColorAdapter.Holder> {
 
-    public interface OnColorClickListener {
-        void onColorClick(View view, String color);
+    public interface OnItemClickListener {
+        void onItemClick(View view, String color);
     }
 
     private final String[] colors;
     private final Context context;
-    private OnColorClickListener listener;
+    private final int size;
+    private OnItemClickListener listener;
 
-    public ColorAdapter(String[] colors, Context context) {
+    public TextColorAdapter(String[] colors, Context context) {
         this.colors = colors;
         this.context = context;
+        this.size = (int) (36 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setOnItemClickListener(OnColorClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int size = (int) (36 * context.getResources().getDisplayMetrics().density);
         View view = new View(context);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
         params.setMargins(size / 6, size / 6, size / 6, size / 6);
@@ -44,7 +45,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) listener.onColorClick(v, color);
+                if (listener != null) {
+                    listener.onItemClick(v, color);
+                }
             }
         });
     }

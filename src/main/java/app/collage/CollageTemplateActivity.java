@@ -643,6 +643,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             templateWidth = rlp.width;
             templateHeight = rlp.height;
         }
+        templateView.requestLayout(); // the changed size takes effect only with a new layout pass
         // The template is re-laid out with the new size, then the current rotation is applied
         // again because applyTemplate rebuilds the cells.
         templateView.applyTemplate(currentTemplate, templateHeight, templateWidth);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static android.app.Activity.RESULT_OK;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
@@ -11,10 +12,12 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -34,6 +37,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.libcollage.view.TemplateView;
+import com.garrebex.naturephotoeditor.collagemodule.splash.SharePage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -366,5 +372,116 @@ public class CollageEditorTest {
         yes.performClick();
         idle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backgroundFrameStickerTextShadowAndAspectShowOnTheCollage() throws Exception {
+        CollageActivity a = openEditor(2);
+        a.findViewById(R.id.ly_adjust).performClick();
+        idle();
+        slide(a, R.id.seekbar_outer, 60); // a wide margin shows the background
+        TemplateView view = a.templateView;
+        int w = view.getWidth(), h = view.getHeight();
+
+        a.findViewById(R.id.ly_bg).performClick();
+        idle();
+        ViewGroup backgrounds = a.findViewById(R.id.horizontalListView1);
+        tap(backgrounds, 1);
+        assertEquals(Color.BLACK, shown(a).getPixel(6, h / 2));
+        tap(backgrounds, 3); // an asset tile
+        int tile = shown(a).getPixel(6, h / 2);
+        assertTrue(tile != Color.BLACK && tile != Color.WHITE);
+
+        a.findViewById(R.id.ly_common).performClick();
+        idle();
+        a.findViewById(R.id.item_gradient).performClick();
+        idle();
+        tap(a.findViewById(R.id.horizontalGradientListView), 1);
+        assertTrue(near(shown(a).getPixel(w / 2, 3), 0xFFA18CD1)); // the gradient's top colour
+
+        a.findViewById(R.id.item_blur).performClick(); // the first photo, blurred
+        idle();
+        a.findViewById(R.id.item_blur).performClick(); // again: pick another photo
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(a).receiveResult(pick.intent, RESULT_OK, new Intent().setData(uris.get(3)));
+        idle();
+        assertTrue(near(shown(a).getPixel(w / 2, h - 4), PHOTOS[3])); // the yellow photo, blurred
+
+        Bitmap before = shown(a);
+        a.findViewById(R.id.item_shadow).performClick();
+        idle();
+        assertTrue(differ(before, shown(a)) > 0.3);
+
+        a.findViewById(R.id.item_scale).performClick(); // aspect 1:1 -> 4:3
+        idle();
+        assertEquals(4 / 3f, view.getHeight() / (float) view.getWidth(), 0.02);
+        w = view.getWidth();
+        h = view.getHeight();
+
+        before = shown(a);
+        a.findViewById(R.id.ly_frame).performClick();
+        idle();
+        tap(a.findViewById(R.id.frameList), 2);
+        assertTrue(differ(before, shown(a)) > 1);
+        int frame = shown(a).getPixel(2, h / 2);
+        assertTrue(!near(frame, before.getPixel(2, h / 2)));
+
+        int sticker = 0;
+        for (int i = 0; i < 9; i++) {
+            GridView grid = stickerGrid(a);
+            sticker = centreColour(a, StickerFactory.createProvider(a, StickerFactory.StickerCategory.values()[1]).getSticker(2));
+            grid.performItemClick(grid.getChildAt(2), 2, 2);
+            idle();
+        }
+        assertEquals(8, view.getStickerCount());
+        assertEquals(a.getString(R.string.max_sticker_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(percent(shown(a), sticker) > 3);
+
+        addText(a, "HELLO", 5);
+        assertEquals(9, view.getStickerCount());
+        Bitmap b = shown(a);
+        screenshot(a, "collage_editor_decorated.png");
+        assertTrue(percent(b, 0xFFD38F23) > 0.1); // the text's colour
+        assertEquals(2, photosShown(b, 3));
+    }
+
+    @Test
+    public void shareSavesTheCollageInDownloadsAndOpensTheSharePage() throws Exception {
+        CollageActivity a = openEditor(2);
+        a.findViewById(R.id.ly_adjust).performClick();
+        idle();
+        slide(a, R.id.seekbar_inner, 60); // a wide gap between the photos shows the background
+        a.findViewById(R.id.ly_bg).performClick();
+        idle();
+        tap(a.findViewById(R.id.horizontalListView1), 1); // black
+        a.findViewById(R.id.ly_frame).performClick();
+        idle();
+        tap(a.findViewById(R.id.frameList), 2);
+        GridView grid = stickerGrid(a);
+        int sticker = centreColour(a, StickerFactory.createProvider(a, StickerFactory.StickerCategory.values()[1]).getSticker(2));
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        idle();
+        addText(a, "HI", 5);
+        Bitmap screen = shown(a);
+
+        a.findViewById(R.id.ly_share).performClick();
+        idle();
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(SharePage.class.getName(), share.getComponent().getClassName());
+        File saved = new File(share.getStringExtra("file_path"));
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), a.getString(R.string.app_name)),
+                saved.getParentFile());
+        assertTrue(saved.getName().matches("Photo_\\d+\\.jpg"));
+        Bitmap b = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(1080, b.getWidth());
+        // the saved image is the collage on screen: photos, black background, frame, sticker, text
+        Bitmap small = Bitmap.createScaledBitmap(b, screen.getWidth(), screen.getHeight(), true);
+        assertTrue(differ(screen, small) < 3);
+        assertEquals(2, photosShown(b, 10));
+        assertTrue(near(b.getPixel(540, b.getHeight() * 5 / 6), Color.BLACK)); // the gap between the photos
+        assertTrue(near(b.getPixel(3, b.getHeight() / 2), screen.getPixel(1, screen.getHeight() / 2))); // the frame
+        assertTrue(percent(b, sticker) > 3);
+        assertTrue(percent(b, 0xFFD38F23) > 0.05);
     }
 }

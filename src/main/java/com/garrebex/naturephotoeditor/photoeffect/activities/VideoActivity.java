@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
+import app.gdpr.BaseActivity;
 
 import com.garrebex.naturephotoeditor.R;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;

@@ -1,6 +1,12 @@
 package com.garrebex.naturephotoeditor;
 
-import a3.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -43,22 +49,29 @@ import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrebex.naturephotoeditor.collagemodule.SquareFrameLayout;
 import com.garrebex.naturephotoeditor.collagemodule.flying.sticker.StickerView;
 import com.garrebex.naturephotoeditor.collagemodule.splash.SharePage;
-import com.garrebex.naturephotoeditor.imagecrop.Crop1Activity;
+import com.garrebex.naturephotoeditor.imagecrop.CropActivity;
 
+import app.ads.AdCallback;
+import app.ads.AdError2;
+import app.ads.AdRequest;
+import app.ads.AdSize;
+import app.ads.PublisherAdView;
 import app.gdpr.BaseActivity;
 
-import i4.ExportState;
-import i4.ScreenUtils;
+import screen.ScreenUtils;
+import util.permission.ExportState;
 
 import j4.BitmapLoader;
 import j4.BitmapUtils;
@@ -114,7 +127,7 @@ public class Nature_Photo_Activity extends BaseActivity {
      * item. setupToolbar clears it during onCreate.
      */
     private boolean loading = true;
-    private r7.h_2 adView;
+    private PublisherAdView adView;
     NatureApplication app;
     private FilterAdapter filterAdapter;
     /**
@@ -206,15 +219,15 @@ public class Nature_Photo_Activity extends BaseActivity {
      * means this code sets the bitmap on the view itself. Returning false on failure leaves the
      * failure to Glide's default handling, and originalBitmap keeps its previous value.
      */
-    class PhotoLoadListener implements q3.g_2 {
+    class PhotoLoadListener implements RequestListener<Bitmap> {
         PhotoLoadListener() {
         }
 
-        public boolean i(q_2 exception, Object obj, r3.h_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException exception, Object obj, Target<Bitmap> target, boolean isFirstResource) {
             return false;
         }
 
-        public boolean a(Bitmap bitmap, Object obj, r3.h_2 target, x2.a_2 dataSource, boolean isFirstResource) {
+        public boolean a(Bitmap bitmap, Object obj, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
             Nature_Photo_Activity.this.originalBitmap = bitmap;
             // The delivered bitmap becomes the new unfiltered base. currentBitmap is not updated
             // here.
@@ -224,7 +237,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         }
 
         @Override
-        public boolean g(Object resource, Object model, r3.h_2 target, x2.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
             return a((Bitmap) resource, model, target, dataSource, isFirstResource);
         }
     }
@@ -234,10 +247,10 @@ public class Nature_Photo_Activity extends BaseActivity {
      * onRequestPermissionsResult calls back in here once it is granted.
      */
     private void saveWithPermission() {
-        if (ExportState.hasPermission(this)) {
+        if (ExportState.hasStoragePermission(this)) {
             new SaveTask().execute(new Void[0]);
         } else {
-            ExportState.requestPermission(this);
+            ExportState.requestStoragePermission(this);
         }
     }
 
@@ -308,7 +321,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         protected void onSaved(String str) {
             Nature_Photo_Activity.this.stickerView.setLocked(false);
 
-            ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.bumptech.glide.a_2.v(Nature_Photo_Activity.this).s(Nature_Photo_Activity.this.savedPhotoPath).h(a3.j_2.b)).n0(true)).N0(0.1F).i()).E0(Nature_Photo_Activity.this.dialogImage);
+            Glide.with(Nature_Photo_Activity.this).load(Nature_Photo_Activity.this.savedPhotoPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(0.1F).dontAnimate().into(Nature_Photo_Activity.this.dialogImage);
 
             Nature_Photo_Activity.this.topLayoutFirst.setVisibility(View.GONE);
             Nature_Photo_Activity.this.topLayoutSecond.setVisibility(View.VISIBLE);
@@ -357,11 +370,11 @@ public class Nature_Photo_Activity extends BaseActivity {
      * Adaptive banner size from the screen width in dp. For example, 1080 pixels at density 2.625
      * gives 411 dp.
      */
-    private r7.g_2 buildAdSize() {
+    private AdSize buildAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        return r7.g_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getAdaptiveSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -373,7 +386,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode != 99) {
                 if (requestCode == 100) {
-                    com.bumptech.glide.a_2.v(this).i().a(((q3.h_2) new q3.h_2().f0(this.screenSize, this.screenSize)).f()).I0(app.getImagePath()).G0(new PhotoLoadListener()).L0();
+                    Glide.with(this).asBitmap().apply(new RequestOptions().override(this.screenSize, this.screenSize).disallowHardwareConfig()).load(app.getCurrentPath()).listener(new PhotoLoadListener()).submit();
                 }
             } else {
                 Uri data2 = data.getData();
@@ -385,9 +398,9 @@ public class Nature_Photo_Activity extends BaseActivity {
                 String string = query.getString(query.getColumnIndex(strArr[0]));
                 query.close();
 
-                app.setImagePath(string);
+                app.setCurrentPath(string);
 
-                Intent intent = new Intent(this, Crop1Activity.class);
+                Intent intent = new Intent(this, CropActivity.class);
                 startActivityForResult(intent, 100);
             }
         }
@@ -576,38 +589,38 @@ public class Nature_Photo_Activity extends BaseActivity {
     }
 
     private void setupAds() {
-        this.adView = new r7.h_2(this);
+        this.adView = new PublisherAdView(this);
         this.adView.setAdUnitId(getResources().getString(R.string.admob_banner));
         loadAdRequest();
         // Once the ad loads, the banner replaces anything already in native_ad_container. Load
         // failures are only passed to the superclass.
-        adView.setAdListener(new r7.c_2() {
+        adView.setAdListener(new AdCallback() {
                                  @Override
-                                 public void e(r7.l_2 loadAdError) {
-                                     super.e(loadAdError);
+                                 public void onAdFailedToLoad(AdError2 loadAdError) {
+                                     super.onAdFailedToLoad(loadAdError);
                                  }
 
                                  @Override
-                                 public void i() {
-                                     super.i();
+                                 public void onAdLoaded() {
+                                     super.onAdLoaded();
                                      LinearLayout native_ad_container_n = findViewById(R.id.native_ad_container);
                                      native_ad_container_n.removeAllViews();
                                      native_ad_container_n.addView(adView);
                                  }
 
                                  @Override
-                                 public void m() {
-                                     super.m();
+                                 public void onAdOpened() {
+                                     super.onAdOpened();
                                  }
                              }
         );
     }
 
     private void loadAdRequest() {
-        r7.f_2 build = new r7.f_2.a_2().c();
-        r7.g_2 adSize = buildAdSize();
+        AdRequest build = new AdRequest.Builder().build();
+        AdSize adSize = buildAdSize();
         this.adView.setAdSize(adSize);
-        this.adView.b(build);
+        this.adView.loadAd(build);
     }
 
     private void pickImage() {
@@ -781,13 +794,13 @@ public class Nature_Photo_Activity extends BaseActivity {
         toolbar.setTitleTextColor(this.iconColor);
         this.toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         this.toolbarTitle.setTextColor(this.iconColor);
-        Drawable navigationIcon = f0.a_2.e(this, R.drawable.ucrop_ic_cross).mutate();
+        Drawable navigationIcon = ContextCompat.getDrawable(this, R.drawable.ucrop_ic_cross).mutate();
         navigationIcon.setColorFilter(this.iconColor, Mode.SRC_ATOP);
         toolbar.setNavigationIcon(navigationIcon);
-        c0(toolbar);
-        g.a_2 actionBar = S();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // Hides the loader and shows the action item on the next options menu preparation.
         this.loading = false;
@@ -796,8 +809,8 @@ public class Nature_Photo_Activity extends BaseActivity {
     private void initResources(Intent intent) {
         // 50 dp in pixels. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
         this.toolbarIconSize = (int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
-        this.toolbarColor = f0.a_2.c(this, R.color.black);
-        this.iconColor = f0.a_2.c(this, R.color.white);
+        this.toolbarColor = ContextCompat.getColor(this, R.color.black);
+        this.iconColor = ContextCompat.getColor(this, R.color.white);
         this.editTitle = getResources().getString(R.string.editphoto);
         setupToolbar();
     }
@@ -828,24 +841,24 @@ public class Nature_Photo_Activity extends BaseActivity {
         this.photoFrame.setLayoutParams(framelayoutParams);
         this.photoImage = (ImageView) findViewById(R.id.ivphoto);
 
-        com.bumptech.glide.a_2.v(this).i().a(((q3.h_2) new q3.h_2().f0(this.screenSize, this.screenSize)).f()).I0(app.getImagePath()).G0(new q3.g_2() {
-            public boolean a(Bitmap bitmap, Object model, r3.h_2 target, x2.a_2 dataSource, boolean isFirstResource) {
+        Glide.with(this).asBitmap().apply(new RequestOptions().override(this.screenSize, this.screenSize).disallowHardwareConfig()).load(app.getCurrentPath()).listener(new RequestListener<Bitmap>() {
+            public boolean a(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 originalBitmap = bitmap;
                 System.out.println("LL==");
                 photoImage.setImageBitmap(originalBitmap);
                 return true;
             }
 
-            public boolean i(q_2 glideException, Object model, r3.h_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean g(Object resource, Object model, r3.h_2 target, x2.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 return a((Bitmap) resource, model, target, dataSource, isFirstResource);
             }
 
-        }).L0();
+        }).submit();
 
         // The Glide load above completes later, so originalBitmap is usually still null here, as
         // is currentBitmap below. These are set only once the listener runs.
@@ -1084,7 +1097,7 @@ public class Nature_Photo_Activity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
     }
 
@@ -1168,7 +1181,7 @@ public class Nature_Photo_Activity extends BaseActivity {
 
     public void onPause() {
         if (this.adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
 
@@ -1183,9 +1196,9 @@ public class Nature_Photo_Activity extends BaseActivity {
     }
 
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // 102 is treated as the storage permission request from ExportState. The save is retried
+        // 1 is the storage permission request from ExportState. The save is retried
         // only if the first result is granted (0 is PERMISSION_GRANTED).
-        if (i != 102) {
+        if (i != 1) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         } else if (iArr.length > 0 && iArr[0] == 0) {
             saveWithPermission();
@@ -1195,7 +1208,7 @@ public class Nature_Photo_Activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -1,6 +1,9 @@
 package com.garrebex.naturephotoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,6 +11,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,16 +63,21 @@ import java.util.function.IntPredicate;
 public class PhotoEditorTest {
     static final int LEFT = Color.rgb(200, 60, 60), RIGHT = Color.rgb(60, 90, 200);
 
-    /** A 400x300 photo, reddish left half, bluish right half, picked as MainActivity does; then Crop. */
-    private CropActivity pickAndCrop() throws Exception {
+    /** A 400x300 JPEG photo, one colour in the left half and another in the right. */
+    static String photo(String name, int left, int right) throws Exception {
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        new Canvas(photo).drawColor(LEFT);
-        for (int x = 200; x < 400; x++) for (int y = 0; y < 300; y++) photo.setPixel(x, y, RIGHT);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.jpg");
+        new Canvas(photo).drawColor(left);
+        for (int x = 200; x < 400; x++) for (int y = 0; y < 300; y++) photo.setPixel(x, y, right);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        NatureApplication.getInstance().setCurrentPath(file.getPath());
+        return file.getPath();
+    }
+
+    /** The photo is picked as MainActivity does (path in NatureApplication, crop screen), then Crop. */
+    private CropActivity pickAndCrop() throws Exception {
+        NatureApplication.getInstance().setCurrentPath(photo("picked.jpg", LEFT, RIGHT));
         CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
         settle();
         crop.findViewById(R.id.txtCropDone).performClick();
@@ -214,5 +231,78 @@ public class PhotoEditorTest {
             out.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         Robolectric.buildActivity(SharePage.class, share).setup();
+    }
+
+    /** Answers the picker's "_data" query for any uri with the path given in the uri's fragment. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{uri.getFragment()});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void changePhotoCropsTheNewPickAndReloadsIt() throws Exception {
+        Nature_Photo_Activity a = openEditor();
+        ImageView photo = a.findViewById(R.id.ivphoto);
+        Drawable first = photo.getDrawable();
+        Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        a.findViewById(R.id.icChangePhoto).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://gallery/1#" + Uri.encode(photo("second.jpg", Color.GREEN, Color.GREEN)));
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowActivity.IntentForResult cropIntent = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(100, cropIntent.requestCode);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent.intent).setup().get();
+        shadowOf(crop).setCallingActivity(a.getComponentName());
+        settle();
+        crop.findViewById(R.id.txtCropDone).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(a).receiveResult(cropIntent.intent, Activity.RESULT_OK, null);
+        waitFor(() -> photo.getDrawable() != first);
+        assertTrue(near(((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(10, 10), Color.GREEN, 12));
+    }
+
+    @Test
+    public void saveAsksForStoragePermissionAndResumesOnlyWhenGranted() throws Exception {
+        Nature_Photo_Activity a = openEditor();
+        shadowOf(a).clickMenuItem(R.id.menu_crop);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertFalse(a.saveDialog.isShowing());
+        a.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        settle();
+        assertFalse(a.saveDialog.isShowing());
+        shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+        a.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> a.topLayoutSecond.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void noneFrameFilterAndTintReset() throws Exception {
+        Nature_Photo_Activity a = openEditor();
+        ImageView photo = a.findViewById(R.id.ivphoto), frame = a.findViewById(R.id.ivframe);
+        Drawable original = photo.getDrawable();
+        tapItem(a, R.id.icframe, R.id.rvselect, indexIn(a, "frames", "thumb_frame_00002.png"));
+        swatch(a, R.id.iccolor, R.id.rvselect, c -> true);
+        assertNotNull(frame.getColorFilter());
+        a.findViewById(R.id.btnNone).performClick();
+        assertNull(frame.getColorFilter());
+        tapItem(a, R.id.icframe, R.id.rvselect, indexIn(a, "frames", "thumb_frame_00000.png"));
+        assertNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
+        Bitmap base = ((BitmapDrawable) original).getBitmap();
+        tapItem(a, R.id.iceffect, R.id.rvselect, 2); // thumb_filter_00003
+        assertNotSame(base, ((BitmapDrawable) photo.getDrawable()).getBitmap());
+        tapItem(a, 0, R.id.rvselect, 0); // thumb_filter_00001: none
+        assertSame(base, ((BitmapDrawable) photo.getDrawable()).getBitmap());
     }
 }

@@ -305,4 +305,25 @@ public class PhotoEditorTest {
         tapItem(a, 0, R.id.rvselect, 0); // thumb_filter_00001: none
         assertSame(base, ((BitmapDrawable) photo.getDrawable()).getBitmap());
     }
+
+    @Test
+    public void stickerScalesRotatesAndDeletesThroughItsHandles() throws Exception {
+        Nature_Photo_Activity a = openEditor();
+        View stickers = a.findViewById(R.id.stickerVIEW);
+        tapItem(a, R.id.icsticker, R.id.rvselect, 1); // green square, 3/4 of its 160 px box
+        int c = stickers.getWidth() / 2, green = Color.rgb(60, 200, 90);
+        Bitmap shown = Bitmap.createBitmap(2 * c, 2 * c, Bitmap.Config.ARGB_8888);
+        stickers.draw(new Canvas(shown));
+        assertEquals(0, Color.alpha(shown.getPixel(c + 95, c)));
+        // the scale/rotate handle (bottom-right corner) to straight below the centre, 1.25 times as far
+        float far = (float) (1.25 * Math.hypot(c / 2f, c / 2f));
+        drag(stickers, c + c / 2, c + c / 2, -c / 2, c + far - (c + c / 2));
+        shown.eraseColor(0);
+        stickers.draw(new Canvas(shown));
+        assertTrue(near(shown.getPixel(c + 95, c), green, 12)); // a corner of the turned, grown square
+        drag(stickers, c, c - far, 0, 0); // the delete handle, now straight above the centre
+        shown.eraseColor(0);
+        stickers.draw(new Canvas(shown));
+        assertEquals(0, Color.alpha(shown.getPixel(c, c)));
+    }
 }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -51,7 +53,7 @@ public class ShellTest {
         MainActivity home = startHome();
         ShadowActivity shadow = shadowOf(home);
         home.findViewById(R.id.linearCollage).performClick();
-        assertNull(shadow.getNextStartedActivity());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertArrayEquals(MEDIA, request.requestedPermissions);
@@ -66,7 +68,7 @@ public class ShellTest {
         click(home, R.id.linearEffect);
         assertEquals(EffectListActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         click(home, R.id.linear_editor);
-        assertEquals("android.provider.action.PICK_IMAGES", shadow.getNextStartedActivityForResult().intent.getAction());
+        assertEquals("android.provider.action.PICK_IMAGES", shadow.getNextStartedActivity().getAction());
 
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -82,6 +84,13 @@ public class ShellTest {
         assertEquals(Uri.parse("market://details?id=" + home.getPackageName()), shadowOf(home).getNextStartedActivity().getData());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (String url : new String[]{"http://play.google.com/store/apps/details?id=" + home.getPackageName(), "http://policy.example/"}) {
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new ActivityInfo();
+            browser.activityInfo.packageName = "browser";
+            browser.activityInfo.name = "browser.Browser";
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        }
         click(home, R.id.linear_rate);
         assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=" + home.getPackageName()), shadowOf(home).getNextStartedActivity().getData());
         click(home, R.id.linPolicy);

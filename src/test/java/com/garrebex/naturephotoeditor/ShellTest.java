@@ -19,6 +19,8 @@ import android.view.View;
 import com.garrebex.naturephotoeditor.FirstPackage.MainActivity;
 import com.garrebex.naturephotoeditor.FirstPackage.MyAlbumActivity;
 import com.garrebex.naturephotoeditor.collagemodule.stylemirror.activity.CollagePhotoSelector;
+import com.garrebex.naturephotoeditor.imagecrop.CropActivity;
+import com.garrebex.naturephotoeditor.photoeffect.activities.EffectsTest;
 import com.garrebex.naturephotoeditor.photoeffect.activities.EffectListActivity;
 
 import org.junit.Test;
@@ -68,7 +70,12 @@ public class ShellTest {
         click(home, R.id.linearEffect);
         assertEquals(EffectListActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         click(home, R.id.linear_editor);
-        assertEquals("android.provider.action.PICK_IMAGES", shadow.getNextStartedActivity().getAction());
+        Intent pick = shadow.getNextStartedActivity();
+        assertEquals("android.provider.action.PICK_IMAGES", pick.getAction());
+        Robolectric.setupContentProvider(EffectsTest.Photos.class, "photos");
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
+        assertEquals(CropActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EffectsTest.Photos.PATH, NatureApplication.getInstance().getCurrentPath());
 
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

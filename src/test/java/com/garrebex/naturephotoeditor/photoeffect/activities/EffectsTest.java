@@ -210,7 +210,7 @@ public class EffectsTest {
 
     /** The media store as the picker's result sees it: one photo whose "_data" is a file path. */
     public static class Photos extends ContentProvider {
-        static final String PATH = "/sdcard/DCIM/photo.jpg";
+        public static final String PATH = "/sdcard/DCIM/photo.jpg";
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {

@@ -24,9 +24,14 @@ public class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.Holder> {
     private OnItemClickListener listener;
 
     public AssetAdapter(List<String> paths, Context context) {
+        this(paths, context, (int) (64 * context.getResources().getDisplayMetrics().density));
+    }
+
+    /** Square cells of the given size. */
+    public AssetAdapter(List<String> paths, Context context, int size) {
         this.paths = paths;
         this.context = context;
-        this.size = (int) (64 * context.getResources().getDisplayMetrics().density);
+        this.size = size;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -92,6 +92,17 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
+    /** The stickers, bottom first. */
+    public List<Sticker> getStickers() {
+        return stickers;
+    }
+
+    public void removeAllStickers() {
+        stickers.clear();
+        handlingSticker = null;
+        invalidate();
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);

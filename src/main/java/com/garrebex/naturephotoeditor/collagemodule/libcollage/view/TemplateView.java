@@ -35,6 +35,7 @@ import collage.CollageTemplate;
 import collage.gradient.ColorMatrixUtil;
 import com.garrebex.naturephotoeditor.collagemodule.libcollage.frame.FramesViewProcess;
 import frame.FrameItem;
+import com.garrebex.naturephotoeditor.collagemodule.flying.sticker.StickerView;
 import l4.DrawableSticker;
 import l4.Sticker;
 import l4.TextStickerItem;
@@ -586,68 +587,53 @@ public class TemplateView extends FrameLayout {
     }
 
     /**
-     * The sticker and text layer over the collage, kept minimal: it holds l4 stickers (a bitmap
-     * as a DrawableSticker, text as a TextStickerItem), places each new one in the middle of the
-     * canvas (a bitmap at a third of the canvas width, each next one shifted a little) and draws
-     * them; they are not moved by touch. While exporting the layer is not drawn on screen.
+     * The sticker and text layer over the collage: the photo editor's sticker view (a bitmap as a
+     * DrawableSticker at a third of the canvas width, text as a TextStickerItem, each added in the
+     * middle, then moved, scaled, rotated or deleted by touch). While exporting it is hidden.
      */
-    public class StickerLayer extends View {
-        private final List<Sticker> stickers = new ArrayList<>();
+    public class StickerLayer extends StickerView {
         private final List<Bitmap> stickerBitmaps = new ArrayList<>();
-        private boolean exporting;
 
         public StickerLayer(Context context) {
             super(context);
         }
 
         public void setExporting(boolean exporting) {
-            this.exporting = exporting;
-            invalidate();
+            setVisibility(exporting ? INVISIBLE : VISIBLE);
         }
 
         public void addText(TextStickerItem item) {
-            place(item, 1f);
+            addSticker(item);
         }
 
         void addSticker(Bitmap bitmap) {
             if (bitmap == null) return;
             stickerBitmaps.add(bitmap);
             DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(getResources(), bitmap));
-            place(sticker, templateWidth / 3f / bitmap.getWidth());
-        }
-
-        private void place(Sticker sticker, float scale) {
-            float shift = stickers.size() * templateWidth / 20f;
-            sticker.getMatrix().setScale(scale, scale);
-            sticker.getMatrix().postTranslate((templateWidth - sticker.getWidth() * scale) / 2f + shift,
-                    (templateHeight - sticker.getHeight() * scale) / 2f + shift);
-            stickers.add(sticker);
+            addSticker(sticker);
+            float scale = getWidth() / 3f / sticker.getWidth();
+            sticker.getMatrix().postScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
             invalidate();
         }
 
         int getCount() {
-            return stickers.size();
+            return getStickers().size();
         }
 
         void clear() {
-            stickers.clear();
+            removeAllStickers();
             for (Bitmap b : stickerBitmaps) {
                 if (!b.isRecycled()) b.recycle();
             }
             stickerBitmaps.clear();
-            invalidate();
         }
 
+        /** Draws the stickers, without handles, on a canvas in the template's units. */
         void drawStickers(Canvas canvas) {
-            for (Sticker sticker : stickers) sticker.draw(canvas);
-        }
-
-        @Override
-        protected void onDraw(Canvas canvas) {
-            if (exporting || templateWidth <= 0 || getWidth() <= 0) return;
+            if (getWidth() <= 0 || getHeight() <= 0) return;
             canvas.save();
-            canvas.scale(getWidth() / (float) templateWidth, getHeight() / (float) templateHeight);
-            drawStickers(canvas);
+            canvas.scale(templateWidth / (float) getWidth(), templateHeight / (float) getHeight());
+            for (Sticker sticker : getStickers()) sticker.draw(canvas);
             canvas.restore();
         }
     }

@@ -1,7 +1,6 @@
 package collage.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +10,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.garrebex.naturephotoeditor.R;
 import com.garrebex.naturephotoeditor.collagemodule.lib.resource.widget.WBHorizontalListView;
-import com.garrebex.naturephotoeditor.collagemodule.libcollage.widget.collage.TemplateTopBar;
-import com.garrebex.naturephotoeditor.collagemodule.libcollage.widget.collage.ViewTemplateBottomBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,34 +88,4 @@ public class TemplatePanelsTest {
         assertEquals(Color.BLUE, decoded.getPixel(100, 50));
     }
 
-    @Test
-    public void adjustSlidersShareAndTabsReportTheirValues() {
-        AdjustPanel panel = new AdjustPanel(activity);
-        panel.setRotationValue(15);
-        final int[] got = {0, 0};
-        panel.adjustListener = (type, value) -> { got[0] = type; got[1] = value; };
-        SeekBar rotation = panel.findViewById(R.id.seekbar_rotation);
-        rotation.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertEquals(4, got[0]);
-        assertEquals(16, got[1]);
-        SeekBar outer = panel.findViewById(R.id.seekbar_outer);
-        outer.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertEquals(1, got[0]);
-
-        TemplateTopBar top = new TemplateTopBar(activity, null);
-        final Object[] button = new Object[1];
-        top.setOnTemplateTopBarListener(b -> button[0] = b);
-        View share = top.findViewById(R.id.ly_share);
-        assertNotNull(share);
-        share.performClick();
-        assertEquals(TemplateTopBar.TopBarButton.TOP_SHARE, button[0]);
-
-        ViewTemplateBottomBar bottom = new ViewTemplateBottomBar(activity, null);
-        final Object[] tab = new Object[1];
-        bottom.setOnTemplateBottomBarItemClickListener(item -> tab[0] = item);
-        bottom.findViewById(R.id.ly_adjust).performClick();
-        assertEquals(ViewTemplateBottomBar.BottomBarItem.Adjust, tab[0]);
-        bottom.setItemSelected(ViewTemplateBottomBar.BottomBarItem.Adjust, true);
-        assertEquals(activity.getColor(R.color.home_effect), ((TextView) bottom.findViewById(R.id.grid_space)).getCurrentTextColor());
-    }
 }

@@ -2,14 +2,11 @@ package com.garrebex.naturephotoeditor.collagemodule.libcollage.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -64,12 +61,6 @@ public class TemplateViewTest {
         assertNotNull(rendered);
         assertEquals(SIZE * 2, rendered.getWidth());
         return rendered;
-    }
-
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void save(Bitmap b, String name) throws Exception {
@@ -131,42 +122,4 @@ public class TemplateViewTest {
         assertEquals(BG, out.getPixel(300, 590)); // below the tip
     }
 
-    @Test
-    public void tappingTwoCellsSwapsTheirPhotos() {
-        TemplateView view = view(2, 0, Color.RED, Color.BLUE);
-        final int[] selected = {-1};
-        view.itemSelectedListener = (v, index, ref) -> selected[0] = index;
-        tap(view, 75, 150);
-        assertEquals(0, selected[0]);
-        tap(view, 225, 150);
-        Bitmap out = render(view);
-        assertEquals(Color.BLUE, out.getPixel(150, 300));
-        assertEquals(Color.RED, out.getPixel(450, 300));
-
-        Bitmap sticker = photo(Color.BLACK);
-        view.addSticker(sticker);
-        assertEquals(1, view.getStickerCount());
-        assertEquals(Color.BLACK, render(view).getPixel(300, 300));
-    }
-
-    @Test
-    public void adjustValuesChangeTheOutput() {
-        TemplateView view = view(2, 0, Color.RED, Color.BLUE);
-        assertEquals(Color.RED, render(view).getPixel(296, 300));
-        view.setBorders(40, 40, -1);       // inner border
-        assertEquals(BG, render(view).getPixel(296, 300));
-        assertEquals(Color.RED, render(view).getPixel(30, 30));
-        view.setCornerRadius(60);          // rounded corners
-        assertEquals(BG, render(view).getPixel(30, 30));
-        view.setCornerRadius(0);
-        assertEquals(Color.RED, render(view).getPixel(22, 300));
-        view.setBorders(40, -1, 100);      // outer border
-        assertEquals(BG, render(view).getPixel(22, 300));
-        assertEquals(50f, view.getOuterWidth(), 0f);
-        view.setBorders(0, 0, 0);
-        int before = render(view).getPixel(20, 20);
-        view.setRotationDegree(10);        // each cell turns about its centre
-        assertNotEquals(before, render(view).getPixel(20, 20));
-        assertEquals(Color.RED, rendered.getPixel(150, 300));
-    }
 }

@@ -211,9 +211,10 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
     @Override
     protected void onDestroy()
     {
-        // Release order: loader, adapter, grid views, then the choose bar, each null-checked since
+        // Release order: loaders, adapter, grid views, then the choose bar, each null-checked since
         // onCreate may not have reached them.
         ThumbnailLoader.stop();
+        MediaLoader.stop();
         if (albumAdapter != null)
             albumAdapter.release();
         albumAdapter = null;

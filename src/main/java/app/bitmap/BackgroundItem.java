@@ -66,6 +66,14 @@ public abstract class BackgroundItem {
         return name;
     }
 
+    public int getResId() {
+        return resId;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
+
     public Mode getSource() {
         return source;
     }

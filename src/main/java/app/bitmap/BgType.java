@@ -13,7 +13,6 @@ import app.util.AssetBitmapUtil;
  * its Mode.
  */
 public abstract class BgType extends BackgroundItem {
-    private int resId2;
     private Kind mode;
     protected String path;
 
@@ -49,7 +48,7 @@ public abstract class BgType extends BackgroundItem {
         }
         else {
             if (kind == Mode.RES) {
-                return AssetBitmapUtil.decodeResource(getResources(), resId2);
+                return AssetBitmapUtil.decodeResource(getResources(), getResId());
             }
             else if (kind == Mode.ASSERT) {
                 return AssetBitmapUtil.decodeAsset(getResources(), path);
@@ -104,7 +103,7 @@ public abstract class BgType extends BackgroundItem {
 
         if (kind == Mode.RES) {
             if (callback != null) {
-                Bitmap bitmap = AssetBitmapUtil.decodeAsset(getResources(), path);
+                Bitmap bitmap = AssetBitmapUtil.decodeResource(getResources(), getResId());
                 callback.onLoaded(bitmap);
             }
         }

@@ -153,10 +153,11 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             @Override
             public void onLoaded(List<Bitmap> bitmaps) {
                 templateBitmaps = bitmaps;
-                // A null or empty result ends the load with a toast. hideLoading is not reached on
-                // this path, so the loading indicator stays up.
+                // A null or empty result ends the load with a toast and hides the loading
+                // indicator.
                 if (templateBitmaps == null || templateBitmaps.size() < 1) {
                     Toast.makeText(CollageTemplateActivity.this, "Image is not exist!", Toast.LENGTH_LONG).show();
+                    hideLoading();
                     return;
                 } else if (templateBitmaps.size() == 1) {
                     // With one image the layouts are built from its real width and height when the
@@ -702,7 +703,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
     }
 
     /**
-     * The banner is added to the layout only from onAdClosed, and not when it loads.
+     * The banner is added to the layout when it loads.
      */
     public void loadBannerAd(final LinearLayout layout) {
         adView = new PublisherAdView(this);
@@ -715,8 +716,8 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
 
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 layout.removeAllViews();
                 layout.addView(adView);
             }
@@ -1064,6 +1065,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         afltext.setText("");
         edtext.setText("");
         circleToggle.setTag(0);
+        textShadow = false;
         circleToggle.setImageResource(R.drawable.img_circle);
         afltext.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
         applyTextStyle("#ffffff", "nfonts/BEBAS.TTF", "");

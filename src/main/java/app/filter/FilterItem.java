@@ -41,7 +41,7 @@ public class FilterItem extends BgType {
 
         try {
             // Locks the original for the duration of the filter call. With no original set this
-            // throws, the catch swallows it and the callback never fires.
+            // throws, and the callback gets null.
             synchronized (originalBitmap) {
                 FilterRenderer.applyFilter(context, originalBitmap, filter,
                         new app.callback.BitmapCallback() {
@@ -53,7 +53,8 @@ public class FilterItem extends BgType {
                         });
             }
         } catch (Throwable e) {
-            // filtering errors are ignored
+            // a filtering error gives no bitmap
+            callback.onLoaded(null);
         }
     }
 

@@ -34,11 +34,13 @@ public class MediaLoader {
 		}
 		// Restart loading thread if necessary
 		MediaLoader.instance.restartExecutor();
+		MediaLoader.instance.context = context;
 	}
 
 	public static void stop() {
 		if (MediaLoader.instance != null) {
 			MediaLoader.instance.shutdownExecutor();
+			MediaLoader.instance.listener = null;
 		}
 		MediaLoader.instance = null;
 	}
@@ -86,7 +88,7 @@ public class MediaLoader {
 			executor.shutdown();
 		}
 		// Clears the context as well, so after shutdown a later scan would pass a null context to
-		// the scanner.
+		// the scanner; start sets it again.
 		context = null;
 	}
 	

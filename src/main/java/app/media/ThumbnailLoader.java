@@ -72,7 +72,11 @@ public class ThumbnailLoader {
 						}
 					});
 				} catch (Exception ex) {
-					callback.onFailed(item);
+					handler.post(new Runnable() {
+						@Override public void run() {
+							if (callback != null) callback.onFailed(item);
+						}
+					});
 				}
 			}
 		});

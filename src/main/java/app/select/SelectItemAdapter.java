@@ -99,8 +99,8 @@ public class SelectItemAdapter extends ArrayAdapter {
 	private int fixedWidthDp = 0;
 	
     /**
-     * Keyed by the last position and item each view was bound to. Recycled views stay mapped under
-     * their old keys too, so a lookup may return a view now showing another item.
+     * Keyed by the last position and item each view was bound to. A rebound view is taken out
+     * from under its old keys, so a lookup never returns a view showing another item.
      */
     HashMap viewsByPosition = new HashMap();
     HashMap viewsByItem = new HashMap();
@@ -529,11 +529,13 @@ public class SelectItemAdapter extends ArrayAdapter {
 	        	ColorItem colorItem = (ColorItem)item; 
 	        	
 	        	holder.icon.setBackgroundColor(colorItem.getColor());
+	        	holder.label.setText("");
 	        	holder.bitmap = null;
 	        }
 		    else {	        
 		        Bitmap oldBitmap = holder.bitmap;
 		        
+		        holder.icon.setBackgroundColor(0);
 		        Bitmap b = item.getIconBitmap();
 		        // The previous bitmap of a reused holder is recycled only after the icon stops
 		        // referencing it, and only when it is not currentBitmap.
@@ -554,8 +556,8 @@ public class SelectItemAdapter extends ArrayAdapter {
 		        }
 		        
 	    		if (item.isAsyncIcon()) {
-	    			// The callback may run after this row has been rebound to another position, so
-	    			// it writes into whatever item holder_ now shows.
+	    			// The callback may run after this row has been rebound to another item; the
+	    			// icon's tag tells, and then the bitmap is dropped.
 	    			currentBitmap = b;
 	    			
 	    			// A final copy is needed so the anonymous callback can capture the holder.
@@ -565,7 +567,7 @@ public class SelectItemAdapter extends ArrayAdapter {
 						
 	        			@Override
 						public void onBitmapLoaded(Bitmap b) {
-	        				if (b != null) {
+	        				if (b != null && holder_.icon.getTag() == item) {
 		        				if (item.isCircle()) {
 				    				Bitmap roundBitmap = roundCrop(b);
 				    				if (roundBitmap != null && !roundBitmap.isRecycled()) {
@@ -612,6 +614,8 @@ public class SelectItemAdapter extends ArrayAdapter {
 	        
 	        // Both maps are refreshed on each bind so download and selection updates reach the
 	        // current view.
+	        viewsByPosition.values().remove(convertView);
+	        viewsByItem.values().remove(convertView);
 	        viewsByPosition.put(position, convertView);
 	        viewsByItem.put(item, convertView);
 	    }

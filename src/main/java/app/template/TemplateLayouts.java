@@ -582,8 +582,7 @@ public class TemplateLayouts implements StickerProvider {
         contour2.add(makePoint(0, 3060));
         contours.add(new CollageTemplate(contour2, 10, spacing, strokeWidth));
 
-        // the next template is given the same index
-        templates.add(createTemplate("g2_7", BgType.Kind.TITLE, "template/g2_7.png", contours, expander, idx, spacing));
+        templates.add(createTemplate("g2_7", BgType.Kind.TITLE, "template/g2_7.png", contours, expander, idx++, spacing));
 
         //------------------------ g2_n_4, horizontal masks
         contours = new ArrayList<>();
@@ -916,8 +915,9 @@ public class TemplateLayouts implements StickerProvider {
             cells.add(p);
 
             regions = new ArrayList();
-            // This diamond's left point is 1563 rather than 1530. The bottom diamond's top point
-            // is 1536. So the four diamonds are not exactly symmetric about the centre.
+            // This diamond's left point is 1563 rather than 1530, and so is the bottom diamond's
+            // top point: both are centred at 2211, as far past the centre as the other two (849)
+            // lie before it.
             regions.add(makePoint(1563, 1530));
             regions.add(makePoint(2211, 882));
             regions.add(makePoint(2859, 1530));
@@ -929,7 +929,7 @@ public class TemplateLayouts implements StickerProvider {
 
             regions = new ArrayList();
             regions.add(makePoint(882, 2211));
-            regions.add(makePoint(1530, 1536));
+            regions.add(makePoint(1530, 1563));
             regions.add(makePoint(2178, 2211));
             regions.add(makePoint(1530, 2859));
             p = new CollageTemplate(regions, 10, height, width);

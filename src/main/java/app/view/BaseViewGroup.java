@@ -1,13 +1,11 @@
 package app.view;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 public abstract class BaseViewGroup extends ViewGroup {
 
-    /**
-     * Passes null to ViewGroup in place of a context.
-     */
-    protected BaseViewGroup() {
-        super(null);
+    protected BaseViewGroup(Context context) {
+        super(context);
     }
 }

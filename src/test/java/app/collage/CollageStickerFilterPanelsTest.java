@@ -6,6 +6,7 @@ import static app.collage.CollagePanelsTest.show;
 import static app.collage.CollagePanelsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -267,5 +268,42 @@ public class CollageStickerFilterPanelsTest {
         }
         assertTrue(red > 50);
         assertTrue(white > 10);
+    }
+
+    /** A filter item without its photo still answers, with no bitmap; resource backgrounds decode their resource. */
+    @Test
+    public void backgroundItemsAnswerWithoutAPhotoAndDecodeTheirResource() {
+        FilterItem filter = new FilterItem();
+        filter.setContext(activity);
+        final List<Bitmap> answers = new ArrayList<>();
+        filter.load(new app.bitmap.BitmapCallback() {
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                answers.add(bitmap);
+            }
+        });
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+
+        filter.setImageMode(BackgroundItem.Mode.RES);
+        filter.setResId(R.drawable.icon);
+        filter.load(activity, new BgType.LoadCallback() {
+            @Override
+            public void onLoaded(Bitmap bm) {
+                answers.add(bm);
+            }
+
+            @Override
+            public void onNoSource() {
+            }
+        });
+        assertNotNull(answers.get(1));
+
+        app.bitmap.ColorItem item = new app.bitmap.ColorItem();
+        item.setContext(activity);
+        item.setName("icon");
+        item.setSource(BackgroundItem.Mode.RES);
+        item.setResId(R.drawable.icon);
+        assertNotNull(item.getBitmap());
     }
 }

@@ -134,6 +134,7 @@ public class BgAdapter extends BaseAdapter {
         } else {
             // A reused row frees its old bitmap before getting a new item.
             holder = (ViewHolder) convertView.getTag();
+            if (!viewHolders.contains(holder)) viewHolders.add(holder);
             holder.imageView.setImageBitmap(null);
             if (holder.bitmap != null && !holder.bitmap.isRecycled()) holder.bitmap.recycle();
             holder.bitmap = null;
@@ -152,6 +153,8 @@ public class BgAdapter extends BaseAdapter {
                 convertView.findViewById(R.id.img_text_container).getLayoutParams().width = this.itemWidth;
                 convertView.findViewById(R.id.img_text_container).setBackgroundColor(item.getTextBgColor());
             }
+        } else {
+            holder.textView.setVisibility(View.GONE);
         }
 
 

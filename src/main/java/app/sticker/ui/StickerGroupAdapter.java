@@ -76,6 +76,7 @@ public class StickerGroupAdapter extends BaseAdapter {
             viewHolders.add(holder);
         } else {
             holder = (StickerGroupViewHolder) convertView.getTag();
+            if (!viewHolders.contains(holder)) viewHolders.add(holder);
             holder.recycle();
         }
         if (this.stickerProvider != null) {

@@ -48,6 +48,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
@@ -165,6 +166,7 @@ public class Nature_Photo_Activity extends BaseActivity {
     private int touchX, touchY;
     private String[] fontNames;
     private String savedPhotoPath;
+    private Bitmap capturedBitmap;
 
 
     /**
@@ -295,9 +297,9 @@ public class Nature_Photo_Activity extends BaseActivity {
 
 
     /**
-     * Saves the composed canvas off the UI thread. onPreExecute locks the stickers so they cannot
-     * move mid-capture and shows the modal dialog's progress half. onPostExecute unlocks them and
-     * swaps to the half that previews the result.
+     * Saves the composed canvas off the UI thread. onPreExecute locks the stickers, captures the
+     * canvas on the UI thread and shows the modal dialog's progress half. onPostExecute unlocks
+     * them and swaps to the half that previews the result, or closes the dialog if the save failed.
      */
     class SaveTask extends AsyncTask {
         SaveTask() {
@@ -305,6 +307,10 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         protected void onPreExecute() {
             Nature_Photo_Activity.this.stickerView.setLocked(true);
+            photoFrame.setDrawingCacheEnabled(true);
+            Bitmap cache = photoFrame.getDrawingCache();
+            capturedBitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
+            photoFrame.setDrawingCacheEnabled(false);
             Nature_Photo_Activity.this.saveDialog.show();
             Nature_Photo_Activity.this.topLayoutFirst.setVisibility(View.VISIBLE);
             Nature_Photo_Activity.this.topLayoutSecond.setVisibility(View.GONE);
@@ -320,6 +326,11 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         protected void onSaved(String str) {
             Nature_Photo_Activity.this.stickerView.setLocked(false);
+            if (Nature_Photo_Activity.this.savedPhotoPath == null) {
+                Nature_Photo_Activity.this.saveDialog.dismiss();
+                Toast.makeText(Nature_Photo_Activity.this, "Unknown Error Occured", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Glide.with(Nature_Photo_Activity.this).load(Nature_Photo_Activity.this.savedPhotoPath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).thumbnail(0.1F).dontAnimate().into(Nature_Photo_Activity.this.dialogImage);
 
@@ -390,13 +401,23 @@ public class Nature_Photo_Activity extends BaseActivity {
                 }
             } else {
                 Uri data2 = data.getData();
-                // Resolves the content URI to a file path through the "_data" column. This assumes
-                // the cursor has a row.
+                // Resolves the content URI to a file path through the "_data" column. A provider
+                // without a cursor, a row or a path in that column gives no path, and nothing opens.
                 String[] strArr = new String[]{"_data"};
                 Cursor query = getContentResolver().query(data2, strArr, null, null, null);
-                query.moveToFirst();
-                String string = query.getString(query.getColumnIndex(strArr[0]));
-                query.close();
+                String string = null;
+                if (query != null) {
+                    try {
+                        if (query.moveToFirst() && query.getColumnIndex(strArr[0]) >= 0)
+                            string = query.getString(query.getColumnIndex(strArr[0]));
+                    } finally {
+                        query.close();
+                    }
+                }
+                if (string == null) {
+                    Toast.makeText(this, "Unknown Error Occured", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 app.setCurrentPath(string);
 
@@ -701,17 +722,16 @@ public class Nature_Photo_Activity extends BaseActivity {
     }
 
     /**
-     * Captures photoFrame's drawing cache, so it saves exactly what is on screen: photo, frame,
-     * tint and stickers, at view resolution. Each file gets a unique timestamped name in a folder
-     * named after the app under Downloads. The ".jpg" file actually holds PNG data; PNG is
-     * lossless, so the quality value 10 has no effect. The path is returned even if the write
-     * failed.
+     * Writes photoFrame's drawing cache as SaveTask captured it, so it saves exactly what is on
+     * screen: photo, frame, tint and stickers, at view resolution. Each file gets a unique
+     * timestamped name in a folder named after the app under Downloads. The ".jpg" file actually
+     * holds PNG data; PNG is lossless, so the quality value 10 has no effect. A failed write
+     * returns null.
      */
     private String saveBitmapToFile() {
         String path = null;
         try {
-            photoFrame.setDrawingCacheEnabled(true);
-            Bitmap bb = photoFrame.getDrawingCache();
+            Bitmap bb = capturedBitmap;
             String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
 
             File mkd = new File(root + "/" + getString(R.string.app_name));
@@ -733,10 +753,10 @@ public class Nature_Photo_Activity extends BaseActivity {
                 }
                 FileOutputStream out = new FileOutputStream(dest);
                 bb.compress(Bitmap.CompressFormat.PNG, 10, out);
-                photoFrame.setDrawingCacheEnabled(false);
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
 
 

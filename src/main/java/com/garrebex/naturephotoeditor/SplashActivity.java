@@ -14,6 +14,7 @@ import com.garrebex.naturephotoeditor.FirstPackage.MainActivity;
  */
 public class SplashActivity extends BaseActivity {
     NatureApplication natureApplication;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -21,8 +22,8 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.splash_activity);
         this.natureApplication = NatureApplication.getInstance();
         // 10000 ms is a 10-second delay. Handler() with no argument posts to the looper of the
-        // current (UI) thread.
-        new Handler().postDelayed(new Runnable() {
+        // current (UI) thread; onDestroy cancels the wait.
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Application application = SplashActivity.this.getApplication();
@@ -44,6 +45,12 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         }, 10000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

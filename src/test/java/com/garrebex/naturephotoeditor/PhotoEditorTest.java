@@ -26,6 +26,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -255,6 +257,11 @@ public class PhotoEditorTest {
         ImageView photo = a.findViewById(R.id.ivphoto);
         Drawable first = photo.getDrawable();
         Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        // a pick whose provider gives no file path keeps the photo and opens nothing
+        String current = NatureApplication.getInstance().getCurrentPath();
+        a.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/0")));
+        assertEquals(current, NatureApplication.getInstance().getCurrentPath());
+        assertEquals("Unknown Error Occured", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.icChangePhoto).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         Uri picked = Uri.parse("content://gallery/1#" + Uri.encode(photo("second.jpg", Color.GREEN, Color.GREEN)));
@@ -285,6 +292,19 @@ public class PhotoEditorTest {
         shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
         a.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> a.topLayoutSecond.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedSaveClosesTheDialogWithAnError() throws Exception {
+        Nature_Photo_Activity a = openEditor();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        assertTrue(new File(downloads, a.getString(R.string.app_name)).createNewFile()); // a file where the folder goes
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(a).clickMenuItem(R.id.menu_crop);
+        waitFor(() -> !a.saveDialog.isShowing());
+        assertEquals("Unknown Error Occured", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.topLayoutSecond.getVisibility());
     }
 
     @Test

@@ -76,6 +76,10 @@ public class ShellTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
         assertEquals(CropActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(EffectsTest.Photos.PATH, NatureApplication.getInstance().getCurrentPath());
+        click(home, R.id.linear_editor); // a pick without a file path opens nothing
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/cloud")));
+        assertNull(shadow.getNextStartedActivity());
+        assertEquals("Failed picking media.", ShadowToast.getTextOfLatestToast());
 
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class EffectAdapter extends BaseAdapter
 {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     private Activity activity;
     ArrayList items;
@@ -28,9 +28,9 @@ public class EffectAdapter extends BaseAdapter
     }
 
     /**
-     * Static and shared; reassigned on each getView call, so it holds only within that call.
+     * Reassigned on each getView call, so it holds only within that call.
      */
-    public static ViewHolder viewHolder;
+    public ViewHolder viewHolder;
 
     static class ViewHolder {
         ImageView image;

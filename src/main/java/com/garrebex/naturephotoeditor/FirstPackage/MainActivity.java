@@ -248,13 +248,18 @@ public class MainActivity extends AppCompatActivity
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath;
+                try {
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
 
 
                 System.out.println("NULL== "+ picturePath);
 
-                // A null intent, Uri, cursor or path throws NullPointerException and lands in the
-                // catch below, with no message shown to the user.
+                // A null intent, Uri, cursor or path, or a cursor without a row or that column,
+                // throws and lands in the catch below, which shows the same error message.
                 File f = new File(picturePath);
 
                 // The crop screen opens only when the path names an existing file, and the path is
@@ -269,9 +274,10 @@ public class MainActivity extends AppCompatActivity
                     Toast.makeText(MainActivity.this,"Unknown Error Occured",Toast.LENGTH_SHORT).show();
                 }
             }
-            catch (NullPointerException error){
+            catch (RuntimeException error){
                 error.printStackTrace();
                 System.out.println("NULL== "+ error.getMessage());
+                Toast.makeText(MainActivity.this,"Unknown Error Occured",Toast.LENGTH_SHORT).show();
 
             }
 
@@ -320,11 +326,20 @@ public class MainActivity extends AppCompatActivity
 
                         String[] filePathColumn = { MediaStore.Images.Media.DATA };
                         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath = null;
+                        if (cursor != null) {
+                            try {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                if (cursor.moveToFirst() && columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+                            } finally {
+                                cursor.close();
+                            }
+                        }
+                        // A provider without a path for the pick opens nothing.
+                        if (picturePath == null) {
+                            Toast.makeText(MainActivity.this, "Failed picking media.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // Same hand-off as onActivityResult, but without the file-exists check.
                         NatureApplication.getInstance().setCurrentPath(picturePath);

@@ -17,7 +17,7 @@ import screen.ScreenUtils;
 
 public class StickerAdapter extends BaseAdapter
 {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Activity activity;
     ArrayList items;
     OnStickerClickListener listener;
@@ -26,10 +26,9 @@ public class StickerAdapter extends BaseAdapter
     }
 
     /**
-     * Static and shared by all adapters. It is reassigned at the top of each getView call, so it
-     * holds only for that call.
+     * Reassigned at the top of each getView call, so it holds only for that call.
      */
-    public static ViewHolder viewHolder;
+    public ViewHolder viewHolder;
 
     static class ViewHolder {
         ImageView image;

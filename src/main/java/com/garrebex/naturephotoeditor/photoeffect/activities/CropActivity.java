@@ -130,16 +130,15 @@ public class CropActivity extends AppCompatActivity {
                 sb.append(".jpeg");
                 file = new File(CropActivity.this.getFilesDir(), sb.toString());
                 file.renameTo(file);
-                // imagePath is set before the write, so it points at the file even if compress or
-                // close throws and the file is left partial or missing.
-                imagePath = file.getAbsolutePath();
-                try {
-                    OutputStream fileOutputStream = new FileOutputStream(file);
+                // imagePath is set only after the write, so it never points at a partial or
+                // missing file.
+                try (OutputStream fileOutputStream = new FileOutputStream(file)) {
                     // A quality of 100 keeps JPEG loss as low as possible, since this image is
                     // encoded again into the video.
                     snapshotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                    imagePath = file.getAbsolutePath();
                 }  catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -284,9 +283,11 @@ public class CropActivity extends AppCompatActivity {
                     }
                     fileOutputStream.write(bArr, 0, read);
                 }
+                openRawResource.close();
+                fileOutputStream.close();
             }
-            // musicFile stays null if anything above throws, and renderVideo then fails when it
-            // calls musicFile.exists().
+            // musicFile stays null if anything above throws, and renderVideo then reports an
+            // error.
             if (file.exists()) {
                 musicFile = file;
             }
@@ -337,11 +338,10 @@ public class CropActivity extends AppCompatActivity {
                 super.onAdFailedToLoad(i);
             }
 
-            // The banner is only attached to its container and shown after a click, not when it
-            // loads.
+            // The banner is attached to its container and shown when it loads.
             @Override
-            public void onAdClicked() {
-                super.onAdClicked();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 bannerLayout.setVisibility(View.VISIBLE);
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -434,16 +434,16 @@ public class CropActivity extends AppCompatActivity {
                 } else {
                     ExportState.fileName = videoNameInput.getText() + ".mp4";
                 }
-                // renderVideo runs first, so doneDialog is shown while FFmpeg is already running.
-                // The callbacks change views that belong to that dialog.
-                renderVideo();
+                // doneDialog is shown first, so renderVideo can close it again on an error. The
+                // callbacks change views that belong to that dialog.
                 doneDialog.show();
+                renderVideo();
             }
         });
     }
 
     private void renderVideo() {
-        if (musicFile.exists()) {
+        if (musicFile != null && musicFile.exists()) {
             videoDurationSec = getVideoDurationSec(musicFile);
             // The output goes into a folder named after the app inside the public Downloads
             // directory. mkdir creates only that last level and its result is not checked.
@@ -520,22 +520,28 @@ public class CropActivity extends AppCompatActivity {
             });
             return;
         }
+        doneDialog.dismiss();
         Toast.makeText(this, "Unknown Error", Toast.LENGTH_SHORT).show();
     }
 
     private float getVideoDurationSec(File file) {
+        android.media.MediaMetadataRetriever mediaMetadataRetriever = new android.media.MediaMetadataRetriever();
         try {
-            android.media.MediaMetadataRetriever mediaMetadataRetriever = new android.media.MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
             // The extracted value is in milliseconds. Integer division cuts off the fraction
             // before the float cast, so 11500 ms becomes 11.0.
             float parseLong = (float) (Long.parseLong(mediaMetadataRetriever.extractMetadata(9)) / 1000);
-            mediaMetadataRetriever.release();
             return parseLong;
         } catch (Exception e) {
             // If the length cannot be read, 11 seconds is used, and the progress percentage is
             // calculated from that.
             return 11.0f;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

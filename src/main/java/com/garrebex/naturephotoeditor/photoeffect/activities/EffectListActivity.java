@@ -7,11 +7,13 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +43,7 @@ public class EffectListActivity extends AppCompatActivity {
     LinearLayout topLayout;
     LinearLayout loadingLayout;
     NatureApplication natureApp;
+    RequestQueue requestQueue;
     /**
      * The parse thread sends what codes: 1 = parsed, 2 = JSON error, 3 = null value. Only 1 with a
      * non-empty list changes the UI, so on other codes the loading view stays up.
@@ -74,9 +77,11 @@ public class EffectListActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(0, Preview(), new EffectResponseHandler(this, arrayList), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network failure is only logged. No message reaches the handler, so the loading
-                // view stays visible.
+                // A network failure is logged and shown, and the screen closes so it can be
+                // opened again to retry.
                 error.printStackTrace();
+                Toast.makeText(EffectListActivity.this, "Unknown Error...Try Again", Toast.LENGTH_SHORT).show();
+                finish();
             }
         }) {
             @Override
@@ -96,8 +101,9 @@ public class EffectListActivity extends AppCompatActivity {
         // Allows 90 seconds per attempt and one retry. A backoff multiplier of 1.0 keeps the
         // timeout the same on the retry.
         request.setRetryPolicy(new DefaultRetryPolicy(90000, 1, 1.0f));
-        // A new request queue is created on every call and is never stopped.
-        Volley.newRequestQueue(this).add(request);
+        // The queue is stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     @Override
@@ -113,6 +119,9 @@ public class EffectListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 }

@@ -65,17 +65,22 @@ public class PreviewActivity extends BaseActivity {
     }
 
     /**
-     * Returns null when the cursor has no row or the "_data" column holds null; the caller then
-     * does nothing.
+     * Returns null when the cursor has no row or no "_data" column, or that column holds null; the
+     * caller then does nothing.
      */
     public String resolvePath(Uri uri) {
         String[] strArr = {"_data"};
         String str = null;
         Cursor cursorQuery = getContentResolver().query(uri, strArr, null, null, null);
-        if (cursorQuery.moveToFirst()) {
-            str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow(strArr[0]));
+        try {
+            if (cursorQuery.moveToFirst()) {
+                str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow(strArr[0]));
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } finally {
+            cursorQuery.close();
         }
-        cursorQuery.close();
         return str;
     }
 

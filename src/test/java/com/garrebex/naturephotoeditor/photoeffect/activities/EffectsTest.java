@@ -84,9 +84,16 @@ public class EffectsTest {
         server.stop(0);
     }
 
+    /** Volley's network dispatcher threads alive in this JVM. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+    }
+
     @Test
     public void effectList_showsTheServersEffects_andATapOpensThePreview() throws Exception {
-        EffectListActivity list = Robolectric.buildActivity(EffectListActivity.class).setup().get();
+        long before = dispatchers();
+        org.robolectric.android.controller.ActivityController<EffectListActivity> controller = Robolectric.buildActivity(EffectListActivity.class).setup();
+        EffectListActivity list = controller.get();
         RecyclerView grid = list.findViewById(R.id.recGrid);
         waitFor(() -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0)).getDrawable() != null
                 && ((ImageView) grid.getChildAt(1)).getDrawable() != null);
@@ -98,16 +105,23 @@ public class EffectsTest {
         assertEquals("snow", selected.getName());
         assertEquals(base + "/files/snow.gif", selected.getDownloadUrl());
         assertEquals(PreviewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // leaving the list stops its request queue's threads
+        assertTrue(dispatchers() > before);
+        controller.pause().stop().destroy();
+        waitFor(() -> dispatchers() == before);
     }
 
     @Test
-    public void effectList_wrongAuthorization_staysEmpty() throws Exception {
+    public void effectList_wrongAuthorization_staysEmpty_andClosesWithAnError() throws Exception {
         System.setProperty("ethink.auth", "wrong-key");
         EffectListActivity list = Robolectric.buildActivity(EffectListActivity.class).setup().get();
         idleFor(3000);
         assertNull(((RecyclerView) list.findViewById(R.id.recGrid)).getAdapter());
         assertEquals(View.VISIBLE, list.findViewById(R.id.linBottom).getVisibility());
         assertTrue(NatureApplication.getInstance().getEffects().isEmpty());
+        assertEquals("Unknown Error...Try Again", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.isFinishing());
     }
 
     @Test
@@ -148,6 +162,10 @@ public class EffectsTest {
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         Robolectric.setupContentProvider(Photos.class, "photos");
+        // a provider without the "_data" column (a cloud photo) gives no path, and nothing opens
+        preview.onActivityResult(124, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/cloud")));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction()); // the picker, and no crop
+        assertFalse(preview.isFinishing());
         shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
         Intent crop = shadowOf(preview).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
@@ -208,13 +226,30 @@ public class EffectsTest {
         assertFalse(done.isShowing());
     }
 
+    @Test
+    public void crop_whenTheMusicCannotBeCopied_reportsAnError() throws Exception {
+        NatureApplication.getInstance().setSelectedEffect(new EffectItem("7", "rain", base + "/files/rain.gif", base + "/files/rain.gif"));
+        File photo = new File(temp.getRoot(), "photo.jpg");
+        ffmpeg("-f", "lavfi", "-i", "color=c=red:size=300x400", "-frames:v", "1", photo.getPath());
+        // the copy's target cannot be written, as on a full disk
+        Files.createSymbolicLink(new File(RuntimeEnvironment.getApplication().getFilesDir(), "my_music.mp3").toPath(),
+                new File(temp.getRoot(), "missing/my_music.mp3").toPath());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, new Intent().putExtra("path", photo.getPath())).setup().get();
+        crop.findViewById(R.id.linCrop).performClick();
+        waitFor(() -> crop.findViewById(R.id.linCreateVideo).getVisibility() == View.VISIBLE);
+        crop.findViewById(R.id.linCreateVideo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardStory).performClick();
+        assertEquals("Unknown Error", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The media store as the picker's result sees it: one photo whose "_data" is a file path. */
     public static class Photos extends ContentProvider {
         public static final String PATH = "/sdcard/DCIM/photo.jpg";
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{uri.getPath().equals("/cloud") ? "_display_name" : "_data"});
             cursor.addRow(new Object[]{PATH});
             return cursor;
         }

@@ -342,6 +342,31 @@ public class CollageEditorTest {
     }
 
     @Test
+    public void unreadablePhotosEndTheLoadWithAToast() throws Exception {
+        ArrayList<String> missing = new ArrayList<>();
+        missing.add(Uri.fromFile(new File("/missing/photo.jpg")).toString());
+        CollageActivity a = Robolectric.buildActivity(CollageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class).putStringArrayListExtra("uris", missing)).setup().get();
+        waitFor(() -> "Image is not exist!".equals(ShadowToast.getTextOfLatestToast()));
+        android.app.Dialog loading = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.ProgressDialog) loading = d;
+        assertFalse(loading.isShowing());
+    }
+
+    /** The text editor opens with the shadow off, and the next text takes that, not the last text's shadow. */
+    @Test
+    public void aNewTextStartsWithoutTheLastTextsShadow() throws Exception {
+        CollageActivity a = openEditor(2);
+        a.findViewById(R.id.ly_label).performClick();
+        ((EditText) a.findViewById(R.id.edtext)).setText("ONE");
+        a.findViewById(R.id.ivcircle).performClick();
+        assertTrue(a.textShadow);
+        a.findViewById(R.id.ivDone).performClick();
+        a.findViewById(R.id.ly_label).performClick();
+        assertFalse(a.textShadow);
+    }
+
+    @Test
     public void backAsksBeforeLeaving() throws Exception {
         CollageActivity a = openEditor(2);
         // the banner row stays empty: the ad stand-in reports no fill

@@ -37,6 +37,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.media.AlbumIndex;
+import app.media.Listener;
+import app.media.MediaLoader;
+import app.media.MediaScanner;
 import widget.AlbumListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +173,23 @@ public class CollagePhotoSelectorTest {
         assertTrue(!a.isFinishing());
         a.findViewById(R.id.btBack).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** The loader started again before its albums were shown (it stops only then) scans with the new context. */
+    @Test
+    public void loaderStartedAgainStillScans() throws Exception {
+        MediaLoader.start(RuntimeEnvironment.getApplication(), new MediaScanner());
+        MediaLoader.start(RuntimeEnvironment.getApplication(), new MediaScanner());
+        final List<AlbumIndex> found = new ArrayList<>();
+        MediaLoader.getInstance().setListener(new Listener() {
+            @Override
+            public void onAlbumsReady(AlbumIndex index) {
+                found.add(index);
+            }
+        });
+        MediaLoader.getInstance().scanAsync();
+        waitFor(() -> !found.isEmpty());
+        assertEquals(2, found.get(0).sortedBuckets().size());
+        MediaLoader.stop();
     }
 }

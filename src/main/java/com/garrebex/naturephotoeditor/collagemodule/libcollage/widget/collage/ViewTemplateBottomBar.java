@@ -252,12 +252,16 @@ public class ViewTemplateBottomBar extends LinearLayout {
         // which has no tab; hidden items are assumed distinct.
         fitButtonWidth(BottomBarItem.values().length - list.size() - 1);
         for (int i = 0; i < list.size(); i++) {
-            // Only Frame is actually removed from the layout; other entries in the list still
-            // shrink the width count while their tab remains visible.
+            // Frame is removed from the layout; the other tabs are hidden.
             if (list.get(i) == BottomBarItem.Frame) {
                 LinearLayout bottom = (LinearLayout) findViewById(R.id.bottom_button_fl);
                 bottom.removeView(findViewById(R.id.ly_frame));
-            }
+            } else if (list.get(i) == BottomBarItem.Template) templateLayout.setVisibility(View.GONE);
+            else if (list.get(i) == BottomBarItem.Adjust) adjustLayout.setVisibility(View.GONE);
+            else if (list.get(i) == BottomBarItem.Background) backgroundLayout.setVisibility(View.GONE);
+            else if (list.get(i) == BottomBarItem.label) labelLayout.setVisibility(View.GONE);
+            else if (list.get(i) == BottomBarItem.Sticker) stickerLayout.setVisibility(View.GONE);
+            else if (list.get(i) == BottomBarItem.Common) commonLayout.setVisibility(View.GONE);
         }
     }
 }

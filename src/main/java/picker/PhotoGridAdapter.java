@@ -35,7 +35,7 @@ public class PhotoGridAdapter extends BaseAdapter {
      * Keys and values are the same PhotoItemView; the map acts as a set of views created or reused
      * by getView.
      */
-    HashMap selectedViews = new HashMap();
+    HashMap boundViews = new HashMap();
 
     private AbsListView.LayoutParams layoutParams;
     private GridView gridView = null;
@@ -53,15 +53,15 @@ public class PhotoGridAdapter extends BaseAdapter {
      * Every tracked view is recycled, and recycleShared runs once only, on the first view, since
      * it handles state common to all views.
      */
-    public void refreshSelectedViews() {
-        boolean hasSelected = false;
-        Set set = selectedViews.keySet();
+    public void recycleViews() {
+        boolean sharedRecycled = false;
+        Set set = boundViews.keySet();
         for (Iterator iterator = set.iterator(); iterator.hasNext(); ) {
             PhotoItemView itemView = (PhotoItemView) iterator.next();
             itemView.recycle();
-            if (!hasSelected) {
+            if (!sharedRecycled) {
                 itemView.recycleShared();
-                hasSelected = true;
+                sharedRecycled = true;
             }
         }
     }
@@ -92,7 +92,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public int getItemViewType(int position) {
@@ -109,8 +109,8 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         PhotoItemView itemView = (PhotoItemView) convertView;
-        if (selectedViews.get(itemView) == null)
-            selectedViews.put(itemView, itemView);
+        if (boundViews.get(itemView) == null)
+            boundViews.put(itemView, itemView);
         if (null != gridView)
         {
             itemView.setGridView(gridView);

@@ -48,7 +48,7 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	public void recycleViews()
 	{
 		if (adapter != null)
-			adapter.refreshSelectedViews();
+			adapter.recycleViews();
 	}
 
 	public void setContext(Context ctx)
@@ -60,10 +60,10 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	 * A new adapter is built each time after recycling the old views. If the grid view does not
 	 * exist yet, only the items are stored and onCreateView applies the sizing.
 	 */
-	public void setItems(List _items, boolean rearrange)
+	public void setItems(List items, boolean rearrange)
 	{
 		recycleViews();
-		items = _items;
+		this.items = items;
 		adapter = new PhotoGridAdapter(context);
 		adapter.setGridView(gridView);
 		adapter.registerDataSetObserver(new DataObserver());
@@ -92,9 +92,9 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 		}
 	}
 
-	public void setOnPhotoClickListener(OnPhotoClickListener ocl)
+	public void setOnPhotoClickListener(OnPhotoClickListener listener)
 	{
-		listener = ocl;
+		this.listener = listener;
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class PhotoGridFragment extends Fragment implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id)
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 	}
 

@@ -119,8 +119,8 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
         // The loader is started and then fetched as a singleton; the listener must be set before
         // scanAsync so the result is not missed.
         MediaLoader.start(this, new MediaScanner());
-        MediaLoader sc = MediaLoader.getInstance();
-        sc.setListener(new Listener()
+        MediaLoader loader = MediaLoader.getInstance();
+        loader.setListener(new Listener()
         {
             @Override
             public void onAlbumsReady(AlbumIndex index)
@@ -133,7 +133,7 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
             }
         });
 
-        sc.scanAsync();
+        loader.scanAsync();
         titleText = (TextView) findViewById(R.id.tx_title);
         backButton = (ImageView) findViewById(R.id.btBack);
         backButton.setOnClickListener(new View.OnClickListener()
@@ -172,7 +172,7 @@ public abstract class PhotoSelectorActivity extends BaseActivity implements Phot
         albumList.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 // Each album adapter entry is the list of media items of that album.
                 List<MediaItem> items = (List<MediaItem>) albumAdapter.getItem(position);

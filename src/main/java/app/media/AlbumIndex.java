@@ -70,7 +70,7 @@ public class AlbumIndex {
 		return result;
 	}
 
-	public void add2(final MediaItem item) {
+	public void add(final MediaItem item) {
 		final String bucketId = item.getBucketId();
 		if (itemsByBucket.get(bucketId) == null) {
 			final List items = new LinkedList();

@@ -25,7 +25,7 @@ public class MediaScanner {
 		
 		Cursor cursor = null;
 		// stays null when the query fails or finds no images
-		AlbumIndex retobj = null;
+		AlbumIndex result = null;
 		Log.e("scanning...........",".............");
 		try {
 			cursor = context.getContentResolver().query(
@@ -44,7 +44,7 @@ public class MediaScanner {
 					null,
 					MediaStore.Images.Media.DATE_ADDED + " DESC");
 
-			// moveToFirst is false for an empty result, leaving retobj null.
+			// moveToFirst is false for an empty result, leaving result null.
 			if (cursor.moveToFirst()) {
 				// Read index of the meta data
 				int idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
@@ -64,10 +64,10 @@ public class MediaScanner {
 					item.setPath(cursor.getString(dataIndex));
 					item.setDateAdded(cursor.getLong(dateIndex));
 					item.setOrientation(cursor.getInt(orientationIndex));
-					index.add2(item);
+					index.add(item);
 				} while (cursor.moveToNext()); // iterate through all images
 
-				retobj = index; 
+				result = index; 
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -76,6 +76,6 @@ public class MediaScanner {
 		} finally {
 			if (cursor != null) cursor.close();
 		}
-		return retobj;
+		return result;
 	}
 }

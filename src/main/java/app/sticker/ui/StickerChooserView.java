@@ -79,19 +79,19 @@ public class StickerChooserView extends FrameLayout implements AdapterView.OnIte
         viewPager.setOffscreenPageLimit(0);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                groupAdapter.setSelectedPosition(arg0);
+            public void onPageSelected(int position) {
+                groupAdapter.setSelectedPosition(position);
                 // center the selected group item in the horizontal list
-                int val = (DimenUtil.dpToPx(StickerChooserView.this.context, 100f) - DimenUtil.getScreenWidth(StickerChooserView.this.context))/2+DimenUtil.dpToPx(StickerChooserView.this.context, 100f)*arg0;
+                int val = (DimenUtil.dpToPx(StickerChooserView.this.context, 100f) - DimenUtil.getScreenWidth(StickerChooserView.this.context))/2+DimenUtil.dpToPx(StickerChooserView.this.context, 100f)*position;
                 groupListView.scrollToOffset(val);
             }
 

@@ -55,12 +55,12 @@ public class StickerGroupAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return this.stickerProvider != null ? (Object) this.stickerProvider.getSticker(position) : null;
+        return this.stickerProvider != null ? this.stickerProvider.getSticker(position) : null;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

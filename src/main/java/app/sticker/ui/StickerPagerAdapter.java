@@ -36,17 +36,17 @@ public class StickerPagerAdapter extends androidx.viewpager.widget.PagerAdapter 
     }
 
     @Override
-    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Recycles the page's bitmaps when it leaves the window; they are rebuilt when the page is
         // shown again and rebound.
-        GridView v = (GridView) pages.get(arg1);
+        GridView v = (GridView) pages.get(position);
         if (v != null) {
             StickerGridAdapter adapter = (StickerGridAdapter) v.getAdapter();
             if (adapter != null) {
                 adapter.recycleViews();
             }
         }
-        arg0.removeView(v);
+        container.removeView(v);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class StickerPagerAdapter extends androidx.viewpager.widget.PagerAdapter 
     }
 
     @Override
-    public Object instantiateItem(ViewGroup arg0, int arg1) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Pages are reused instances, so each must be detached by destroyItem before it can be
         // added again.
-        arg0.addView((View) pages.get(arg1));
-        return pages.get(arg1);
+        container.addView((View) pages.get(position));
+        return pages.get(position);
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page view itself is the key object returned by instantiateItem.
-        return arg0 == arg1;
+        return view == object;
     }
 
     public void releaseAdapters() {

@@ -998,8 +998,8 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
 
             @Override
-            public void onAngleChanged(float x) {
-                templateView.setHueValue(x);
+            public void onAngleChanged(float angle) {
+                templateView.setHueValue(angle);
                 templateView.refreshHue();
             }
 

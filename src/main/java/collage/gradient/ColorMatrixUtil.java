@@ -19,12 +19,12 @@ public abstract class ColorMatrixUtil {
 
         // The angle is clamped to -180..180 and then turned into radians, e.g. 90 gives about
         // 1.571 and 270 clamps to 180, giving π.
-        float degrees = clamp(angle, 180f) / 180f * (float) Math.PI;
+        float radians = clamp(angle, 180f) / 180f * (float) Math.PI;
 
         // A zero angle leaves cm untouched.
-        if (degrees != 0) {
-            final float cosVal = (float) Math.cos(degrees);
-            final float sinVal = (float) Math.sin(degrees);
+        if (radians != 0) {
+            final float cosVal = (float) Math.cos(radians);
+            final float sinVal = (float) Math.sin(radians);
             // The three weights sum to 1, which makes every colour row sum to 1 for any angle, so
             // grey pixels keep their value.
             final float lumR = 0.213f;

@@ -42,8 +42,8 @@ public class GradientAdapter extends BaseAdapter {
     }
 
     @Override
-    public BackgroundItem getItem(int paramInt) {
-        return (BackgroundItem) items.get(paramInt);
+    public BackgroundItem getItem(int position) {
+        return (BackgroundItem) items.get(position);
     }
 
     /**
@@ -131,15 +131,15 @@ public class GradientAdapter extends BaseAdapter {
         viewHolder.icon.setLayoutParams(params);
         viewHolder.icon.setImageBitmap(null);
 
-        Drawable d3 = gradientItem.getDrawable();
+        Drawable drawable = gradientItem.getDrawable();
         // Before the first layout, getWidth and getHeight are 0, so these bounds can be empty.
-        d3.setBounds(0,0,viewHolder.icon.getWidth(),viewHolder.icon.getHeight());
+        drawable.setBounds(0,0,viewHolder.icon.getWidth(),viewHolder.icon.getHeight());
 
         // The cast needs the item's drawable state to produce a GradientDrawable, or it throws.
-        GradientDrawable d6 = (GradientDrawable) d3.getConstantState().newDrawable();
-        recycleDrawable(d3);
-        d6.setCornerRadius(20.0F);
-        viewHolder.icon.setBackground(d6);
+        GradientDrawable copy = (GradientDrawable) drawable.getConstantState().newDrawable();
+        recycleDrawable(drawable);
+        copy.setCornerRadius(20.0F);
+        viewHolder.icon.setBackground(copy);
         viewHolder.icon.invalidate();
 
         return convertView;

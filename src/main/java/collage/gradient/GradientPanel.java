@@ -36,8 +36,7 @@ public class GradientPanel extends FrameLayout implements AdapterView.OnItemClic
         super(context, attrs);
         this.context = context;
 
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.collage_view_selector_gradient, this, true);
 
         provider = new GradientProvider(getContext());
@@ -124,12 +123,12 @@ public class GradientPanel extends FrameLayout implements AdapterView.OnItemClic
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         if(adapter != null) {
-            BackgroundItem item = adapter.getItem(paramInt);
+            BackgroundItem item = adapter.getItem(position);
             // The position is stored even when the item is null. Rotation then finds no item there
             // and does nothing.
-            selectedPosition = paramInt;
+            selectedPosition = position;
             if(item != null) {
                 CacheItem gradientItem = (CacheItem) item;
 

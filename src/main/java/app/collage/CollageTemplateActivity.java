@@ -1181,7 +1181,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
 
             @Override
-            public void onItemClick2(BackgroundItem item, int rawType) {
+            public void onBgItemClick(BackgroundItem item, int index) {
                 if (item instanceof ColorItem) {
                     ColorItem colorItem = (ColorItem) item;
                     templateView.clearSelection();

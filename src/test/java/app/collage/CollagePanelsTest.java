@@ -110,7 +110,7 @@ public class CollagePanelsTest {
         final int[] downloads = {0};
         panel.setOnNewBgItemClickListener(new BgSelectorView.OnBgItemClickListener() {
             @Override
-            public void onItemClick2(BackgroundItem item, int index) {
+            public void onBgItemClick(BackgroundItem item, int index) {
                 picks.add(item);
             }
 
@@ -176,7 +176,7 @@ public class CollagePanelsTest {
         final List<BackgroundItem> picks = new ArrayList<>();
         panel.setOnNewBgItemClickListener(new BgSelectorView.OnBgItemClickListener() {
             @Override
-            public void onItemClick2(BackgroundItem item, int index) {
+            public void onBgItemClick(BackgroundItem item, int index) {
                 picks.add(item);
             }
 

@@ -41,16 +41,16 @@ public class BgSelectorView extends FrameLayout implements KeyHandler {
         primaryList = findViewById(R.id.horizontalListView1);
         primaryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView adapterView, View view, int i,
-                                    long l) {
+            public void onItemClick(AdapterView adapterView, View view, int position,
+                                    long id) {
                 // Position 2 is the "Color" entry of the primary list, third after white and
                 // black, so it opens the colour list instead of reporting a pick.
-                if (i == 2) {
+                if (position == 2) {
                     colorLayout.setVisibility(View.VISIBLE);
                     primaryList.setVisibility(INVISIBLE);
                     loadSecondaryBackgrounds();
                 } else if (itemClickListener != null && primaryAdapter != null) {
-                    itemClickListener.onItemClick2((BackgroundItem) primaryAdapter.getItem(i), i);
+                    itemClickListener.onBgItemClick((BackgroundItem) primaryAdapter.getItem(position), position);
                 }
             }
         });
@@ -60,11 +60,11 @@ public class BgSelectorView extends FrameLayout implements KeyHandler {
         secondaryList = findViewById(R.id.horizontalListView2);
         secondaryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView adapterView, View view, int i,
-                                    long l) {
+            public void onItemClick(AdapterView adapterView, View view, int position,
+                                    long id) {
                 // Index passed on is the position within the secondary list, not the primary one.
                 if (itemClickListener != null && secondaryAdapter != null) {
-                    itemClickListener.onItemClick2((BackgroundItem) secondaryAdapter.getItem(i), i);
+                    itemClickListener.onBgItemClick((BackgroundItem) secondaryAdapter.getItem(position), position);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class BgSelectorView extends FrameLayout implements KeyHandler {
     }
 
     public interface OnBgItemClickListener {
-        void onItemClick2(BackgroundItem item, int index);
+        void onBgItemClick(BackgroundItem item, int index);
 
         void onDownloadClick();
     }

@@ -13,10 +13,10 @@ import app.util.AssetBitmapUtil;
  * its Mode.
  */
 public abstract class BgType extends BackgroundItem {
-    private Kind mode;
+    private Kind fitType;
     protected String path;
 
-    protected Mode kind;
+    protected Mode imageMode;
 
 
     // Path of the downloaded file files/material/<tag>/<tag>, or null if it is not there.
@@ -43,14 +43,14 @@ public abstract class BgType extends BackgroundItem {
      * Decodes on the calling thread; any Mode other than RES or ASSERT, or none, gives null.
      */
     public Bitmap loadBitmap() {
-        if (kind == null) {
+        if (imageMode == null) {
             return null;
         }
         else {
-            if (kind == Mode.RES) {
+            if (imageMode == Mode.RES) {
                 return AssetBitmapUtil.decodeResource(getResources(), getResId());
             }
-            else if (kind == Mode.ASSERT) {
+            else if (imageMode == Mode.ASSERT) {
                 return AssetBitmapUtil.decodeAsset(getResources(), path);
             }
             return null;
@@ -60,10 +60,10 @@ public abstract class BgType extends BackgroundItem {
     public boolean isAvailable(Context context) {
         // An unset Mode counts as available; only ONLINE depends on the downloaded file being
         // present.
-        if (kind == Mode.RES || kind == Mode.ASSERT || kind == null || kind == Mode.CACHE) {
+        if (imageMode == Mode.RES || imageMode == Mode.ASSERT || imageMode == null || imageMode == Mode.CACHE) {
             return true;
         }
-        else if (kind == Mode.ONLINE) {
+        else if (imageMode == Mode.ONLINE) {
             if (cachedFilePath(context) != null)
                 return true;
             else
@@ -77,16 +77,16 @@ public abstract class BgType extends BackgroundItem {
         this.path = path;
     }
 
-    public void setImageMode(Mode kind) {
-        this.kind = kind;
+    public void setImageMode(Mode imageMode) {
+        this.imageMode = imageMode;
     }
     
-    public void setFitType(Kind mode) {
-        this.mode = mode;
+    public void setFitType(Kind fitType) {
+        this.fitType = fitType;
     }
     
     public Kind getFitType() {
-        return mode;
+        return fitType;
     }
 
 
@@ -95,25 +95,25 @@ public abstract class BgType extends BackgroundItem {
      * callback is null.
      */
     public void load(Context context, final LoadCallback callback) {
-        if (kind == null) {
+        if (imageMode == null) {
             if (callback != null) {
                 callback.onNoSource();
             }
         }
 
-        if (kind == Mode.RES) {
+        if (imageMode == Mode.RES) {
             if (callback != null) {
                 Bitmap bitmap = AssetBitmapUtil.decodeResource(getResources(), getResId());
                 callback.onLoaded(bitmap);
             }
         }
-        else if (kind == Mode.ASSERT) {
+        else if (imageMode == Mode.ASSERT) {
             if (callback != null) {
                 Bitmap bitmap = AssetBitmapUtil.decodeAsset(getResources(), path);
                 callback.onLoaded(bitmap);
             }
         }
-        else if (kind == Mode.ONLINE) {
+        else if (imageMode == Mode.ONLINE) {
             // Null when nothing was downloaded for this tag.
             String filePath = cachedFilePath(context);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -128,7 +128,7 @@ public abstract class BgType extends BackgroundItem {
     }
 
     public Mode getImageMode() {
-        return kind;
+        return imageMode;
     }
 
     public interface LoadCallback {

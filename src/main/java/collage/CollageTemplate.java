@@ -15,12 +15,11 @@ import app.util.AssetBitmapUtil;
 public class CollageTemplate {
 
     /**
-     * Describes a draggable boundary between cells. Note that the accessors are crossed:
-     * getEdgeIndex reads cellB, and getFirstCell reads edgeIndex.
+     * Describes a draggable boundary between cells.
      */
     public class Divider {
-        private int edgeIndex = 0;
-        private int cellB = -1;
+        private int firstCell = 0;
+        private int edgeIndex = -1;
         private Point midpoint = new Point();
         private int side = 0;
         int minX = 3060;
@@ -30,7 +29,7 @@ public class CollageTemplate {
         private int otherSide=0;
 
         public int getEdgeIndex() {
-            return cellB;
+            return edgeIndex;
         }
 
 
@@ -51,7 +50,7 @@ public class CollageTemplate {
         }
 
         public int getFirstCell() {
-            return edgeIndex;
+            return firstCell;
         }
 
         public int getOtherSide() {
@@ -59,7 +58,7 @@ public class CollageTemplate {
         }
 
         public void setEdgeIndex(int edgeIndex) {
-            this.cellB = edgeIndex;
+            this.edgeIndex = edgeIndex;
         }
 
 
@@ -77,7 +76,7 @@ public class CollageTemplate {
         }
 
         public void setFirstCell(int cell) {
-            this.edgeIndex = cell;
+            this.firstCell = cell;
         }
 
         public void setOtherSide(int otherSide) {
@@ -305,19 +304,19 @@ public class CollageTemplate {
             //slope of line for intersection
             Point p1 = ((CollageCell) cells.get(i)).getPoint();
             p = (PointF) edges.get(i);
-            double xVariable = 0;
+            double sideIntercept = 0;
             // When the corner and the edge point share an x value the side is vertical. Its
             // intercept stays 0 and the line is flagged vertical below.
             if (p1.x - p.x != 0) {
-                xVariable = (p1.x * p.y - p1.y * p.x) / (p1.x - p.x); //y intercept of the line through corner and edge point
+                sideIntercept = (p1.x * p.y - p1.y * p.x) / (p1.x - p.x); //y intercept of the line through corner and edge point
             }
             double slope = 0;
             if (p1.x != 0) {
-                slope = (p1.y - xVariable) / p1.x;
+                slope = (p1.y - sideIntercept) / p1.x;
             } else {
                 // If the corner lies at x 0, the slope is taken from the edge point instead.
                 // Should p.x also be 0, this divides by zero.
-                slope = (p.y - xVariable) / p.x;
+                slope = (p.y - sideIntercept) / p.x;
             }
             double intercept = y - x * slope;
             LineEquation linee = new LineEquation();

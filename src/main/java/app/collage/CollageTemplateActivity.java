@@ -267,7 +267,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         if (!fontText.equals("")) {
             afltext.setText(fontText);
             edtext.setText(fontText);
-            text3 = fontText;
+            labelText = fontText;
         }
         if (!fontColor.equals("")) {
             afltext.setTextColor(Color.parseColor(fontColor));
@@ -299,7 +299,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             }
 
             @Override
-            public void onSelectorChanged(BackgroundItem item, String str, int progress, int previewColor) {
+            public void onSelectorChanged(BackgroundItem item, String groupName, int groupPosition, int itemPosition) {
                 templateView.setFilter((FilterItem) item);
             }
 
@@ -585,12 +585,12 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         ivDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                text3 = edtext.getText().toString();
-                if (TextUtils.isEmpty(text3)) rltext.setVisibility(View.GONE);
+                labelText = edtext.getText().toString();
+                if (TextUtils.isEmpty(labelText)) rltext.setVisibility(View.GONE);
                 else {
                     rltext.setVisibility(View.GONE);
                     TextStickerItem textStickerItem = new TextStickerItem(CollageTemplateActivity.this);
-                    textStickerItem.setText(text3);
+                    textStickerItem.setText(labelText);
                     textStickerItem.setTextColor(Color.parseColor(textcolor));
                     textStickerItem.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     textStickerItem.setTypeface(Typeface.createFromAsset(getAssets(), fontname));
@@ -648,7 +648,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         // The template is re-laid out with the new size, then the current rotation is applied
         // again because applyTemplate rebuilds the cells.
         templateView.applyTemplate(currentTemplate, templateHeight, templateWidth);
-        templateView.setRotationDegree(templateView.getRotaitonDegree());
+        templateView.setRotationDegree(templateView.getRotationDegree());
         // The frame is reapplied 10 ms later, after the new layout params have been laid out, so
         // that it uses the final template width and height. The rotation is then set once more, on
         // top of the frame.
@@ -657,7 +657,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
             public void run() {
                 FrameItem frame = selectedFrame;
                 if (frame != null) templateView.applyFrame(frame, templateWidth, templateHeight);
-                templateView.setRotationDegree(templateView.getRotaitonDegree());
+                templateView.setRotationDegree(templateView.getRotationDegree());
             }
         }, 10);
     }
@@ -870,7 +870,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         adjustPanel.setCornerValue((int) templateView.getRadius());
         // The rotation slider is offset by 15, so slider 15 means 0 degrees. A rotation of 5 puts
         // the slider at 20.
-        adjustPanel.setRotationValue(templateView.getRotaitonDegree() + 15);
+        adjustPanel.setRotationValue(templateView.getRotationDegree() + 15);
         adjustPanel.adjustListener = new AdjustPanel.OnAdjustListener() {
             @Override
             public void onAdjust(int type, int value) {
@@ -880,10 +880,10 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
                 // each border change the rotation is applied again.
                 if (type == 1) {
                     templateView.setBorders(value, -1, value * 2);
-                    templateView.setRotationDegree(templateView.getRotaitonDegree());
+                    templateView.setRotationDegree(templateView.getRotationDegree());
                 } else if (type == 2) {
                     templateView.setBorders(value, value, -1);
-                    templateView.setRotationDegree(templateView.getRotaitonDegree());
+                    templateView.setRotationDegree(templateView.getRotationDegree());
                 } else if (type == 3) {
                     templateView.setCornerRadius(DimenUtil.dpToPx(CollageTemplateActivity.this, value));
                 } else {
@@ -1502,7 +1502,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
     }
 
     int animationDuration = 300;
-    private String text3 = "";
+    private String labelText = "";
     private String fontname = "nfonts/BEBAS.TTF";
     private String textcolor = "#FFFFFF";
     private ImageView ivDone;
@@ -1567,7 +1567,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         if (selectedFrame != null) templateView.setFrame(selectedFrame);
         templateView.refresh();
         if (templateBitmaps != null && templateManager != null && templateView != null)
-            templateView.setRotationDegree(templateView.getRotaitonDegree());
+            templateView.setRotationDegree(templateView.getRotationDegree());
         // Each panel is reopened after hidePanel so it replaces whatever was open, and its flag is
         // cleared so later resumes do not reopen it.
         if (openStickerOnResume) {

@@ -26,7 +26,7 @@ public class TemplateLayouts implements StickerProvider {
     private List<CollageItem> templates = new ArrayList<>();
     private Context context;
 
-    public TemplateLayouts(Context context, int layoutId) {
+    public TemplateLayouts(Context context, int layoutType) {
         this.context = context;
 
         // A stroke of 0 dp always converts to 0 px, so the outlines built from this value have no
@@ -36,8 +36,8 @@ public class TemplateLayouts implements StickerProvider {
         // passed as the first two arguments of buildTemplates.
         int spacing = DimenUtil.dpToPx(context, 10F);
 
-        // Template indices start at layoutId.
-        buildTemplates(spacing, spacing, strokeWidth, layoutId);
+        // layoutType is the kind, the number of photos per layout.
+        buildTemplates(spacing, spacing, strokeWidth, layoutType);
     }
 
     /**
@@ -4831,8 +4831,8 @@ public class TemplateLayouts implements StickerProvider {
 		this.context = context;
 		// dpToPx converts density-independent values to pixels for this device, so the resulting
 		// gaps scale with screen density. 0dp yields no outer margin.
-		int htemp = DimenUtil.dpToPx(context, 0.0f);
-		int vtemp = DimenUtil.dpToPx(context, 10.0f);
+		int margin = DimenUtil.dpToPx(context, 0.0f);
+		int spacing = DimenUtil.dpToPx(context, 10.0f);
 		// Size is only recorded for kind 1. For any other kind, pageWidth and pageHeight stay 0
 		// unless setSize is called later.
 		if (layoutType == 1) {
@@ -4847,6 +4847,6 @@ public class TemplateLayouts implements StickerProvider {
 		// Argument order is (inset, gap, margin, kind). The 10dp value goes to both inset and gap,
 		// and the 0dp value becomes the outer margin. Swapping the first two arguments would
 		// change nothing, but swapping either with the third would.
-		buildTemplates(vtemp, vtemp, htemp, layoutType);
+		buildTemplates(spacing, spacing, margin, layoutType);
 	}
 }

@@ -1037,7 +1037,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         animation.setDuration(animationDuration);
         subFunctionLayout.addView(framePanel);
         ((RelativeLayout.LayoutParams) subFunctionLayout.getLayoutParams()).bottomMargin = DimenUtil.dpToPx(this, bottomMarginDp);
-        framePanel.setOnTemplateFrameSeletorListener(new FrameListView.FrameSelectedListener() {
+        framePanel.setOnTemplateFrameSelectorListener(new FrameListView.FrameSelectedListener() {
             @Override
             public void onFrameSelected(BackgroundItem item) {
                 templateView.clearSelection();

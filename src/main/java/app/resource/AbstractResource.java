@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * Holds one non-null value for its whole life; b() always reports 1 and d() releases nothing.
+ * Holds one non-null value for its whole life; getSize() always reports 1 and recycle() releases nothing.
  */
 public abstract class AbstractResource<T> implements Resource<T>  {
     protected final T data;

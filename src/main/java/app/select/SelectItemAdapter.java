@@ -340,7 +340,7 @@ public class SelectItemAdapter extends ArrayAdapter {
 	        {
 	        	convertView = inflater.inflate(R.layout.res_view_widget_selectitem, parent, false);
 	        	
-	        	BorderImageView icon = (BorderImageView)convertView.findViewById(com.garrebex.naturephotoeditor.R.id.item_icon);
+	        	BorderImageView icon = convertView.findViewById(R.id.item_icon);
 	        		
 	        	if (this.filletEnabled) {
 	        		icon.setFilletState(this.filletEnabled);

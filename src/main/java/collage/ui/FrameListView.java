@@ -93,7 +93,7 @@ public class FrameListView extends FrameLayout implements AdapterView.OnItemClic
         }
     }
 
-    public void setOnTemplateFrameSeletorListener(FrameSelectedListener frameSelectedListener) {
+    public void setOnTemplateFrameSelectorListener(FrameSelectedListener frameSelectedListener) {
         this.frameSelectedListener = frameSelectedListener;
     }
 

@@ -36,7 +36,7 @@ public class PhotoEditorBar extends RelativeLayout {
     private LibCollageViewSelectorFilter selectorFilter;
 
     public interface EditorBarListener {
-        void onSelectorChanged(BackgroundItem lay, String groupName, int groupPosition, int itemPosition);
+        void onSelectorChanged(BackgroundItem item, String groupName, int groupPosition, int itemPosition);
         void onHideFilter();
         void onUpDown();
         void onReversal();

@@ -275,7 +275,7 @@ public class CollagePanelsTest {
     public void framePanelGivesAFrameDrawnAroundTheCollage() throws Exception {
         FrameListView panel = new FrameListView(activity, null);
         final List<BackgroundItem> picks = new ArrayList<>();
-        panel.setOnTemplateFrameSeletorListener(new FrameListView.FrameSelectedListener() {
+        panel.setOnTemplateFrameSelectorListener(new FrameListView.FrameSelectedListener() {
             @Override
             public void onFrameSelected(BackgroundItem item) {
                 picks.add(item);

@@ -39,12 +39,12 @@ public class BgAdapter extends BaseAdapter {
     private Context context;
     private List viewHolders = new ArrayList<>();
 
-    public BgAdapter(Context context, int t) {
+    public BgAdapter(Context context, int type) {
         this.items = new ArrayList();
         this.context = context;
         // Default height until setSizes is called; width and spacing stay 0 until then.
         this.itemHeight = DimenUtil.dp2px(context, 50);
-        loadItems(t);
+        loadItems(type);
     }
 
     /**
@@ -76,15 +76,15 @@ public class BgAdapter extends BaseAdapter {
     }
 
     /**
-     * The type t chooses the item set: 0 gives colours, 1 gives basic tiles and cached images.
+     * The type chooses the item set: 0 gives colours, 1 gives basic tiles and cached images.
      */
-    public void loadItems(int t) {
+    public void loadItems(int type) {
         recycleItems();
 
-        BgDataSource ibrs = new BgDataSource(context, t);
-        int count = ibrs.getCount();
+        BgDataSource source = new BgDataSource(context, type);
+        int count = source.getCount();
         for (int i = 0; i < count; i++) {
-            items.add(ibrs.getSticker(i));
+            items.add(source.getSticker(i));
         }
     }
 

@@ -25,12 +25,12 @@ public class BgDataSource implements StickerProvider {
     private List items;
     private Context context;
 
-    public BgDataSource(Context context, int t) {
+    public BgDataSource(Context context, int type) {
         this.items = new ArrayList();
         this.context = context;
 
         items.clear();
-        if (t == 0) {
+        if (type == 0) {
             // Colour labels come from order minus one, so order 2 shows "C1" and order 29 shows
             // "C28".
             items.add(newColorItem("bg_fresh1", R.color.collage_bg_fresh1, 2));
@@ -62,7 +62,7 @@ public class BgDataSource implements StickerProvider {
             items.add(newColorItem("bg_fresh28", R.color.collage_bg_fresh28, 28));
             items.add(newColorItem("bg_fresh29", R.color.collage_bg_fresh29, 29));
 
-        } else if (t == 1) {
+        } else if (type == 1) {
             // Order of these first three entries matters: the selector treats position 2 as the
             // "Color" entry.
             items.add(newColorItem("bg_fresh0", R.color.white, 2));

@@ -1312,10 +1312,10 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         seekbar.setLayoutParams(sblp);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) findViewById(R.id.viewTemplateBottomBar1).getLayoutParams();
         if (layoutParams != null) layoutParams.bottomMargin = DimenUtil.dpToPx(this, 0);
-        LinearLayout l = (LinearLayout) findViewById(R.id.ad_banner);
-        RelativeLayout.LayoutParams layoutParamss = (RelativeLayout.LayoutParams) l.getLayoutParams();
-        if (layoutParamss != null) layoutParamss.topMargin = DimenUtil.dpToPx(this, 50);
-        loadBannerAd(l);
+        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.ad_banner);
+        RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) bannerLayout.getLayoutParams();
+        if (bannerParams != null) bannerParams.topMargin = DimenUtil.dpToPx(this, 50);
+        loadBannerAd(bannerLayout);
     }
 
     protected void layoutWithoutAds() {

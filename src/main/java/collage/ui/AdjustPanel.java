@@ -34,7 +34,7 @@ public class AdjustPanel extends FrameLayout {
     }
 
     private SeekBar bind(int id, final int type) {
-        SeekBar bar = (SeekBar) findViewById(id);
+        SeekBar bar = findViewById(id);
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -406,18 +406,18 @@ public class SelectItemAdapter extends ArrayAdapter {
 	            }
 	            
 	            FrameLayout layout = ((FrameLayout)convertView.findViewById(R.id.item_layout));
-				FrameLayout.LayoutParams labelPadding = (FrameLayout.LayoutParams)layout.getLayoutParams();
+				FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams)layout.getLayoutParams();
 					
-	            if(labelPadding != null)
+	            if(frameLayoutParams != null)
 	            {
-	            	labelPadding.width = DimenUtil.dip2px(getContext(), iconWidthDp);
-	            	labelPadding.height = DimenUtil.dip2px(getContext(), iconHeightDp);
+	            	frameLayoutParams.width = DimenUtil.dip2px(getContext(), iconWidthDp);
+	            	frameLayoutParams.height = DimenUtil.dip2px(getContext(), iconHeightDp);
 	            }
 	    
 	        	// Both the icon and its frame get a bottom margin to leave room for the label.
 	        	if (item.isShowText()) {
 	        		iconLayoutParams.bottomMargin = DimenUtil.dip2px(getContext(), bottomMarginDp);
-	        		labelPadding.bottomMargin = DimenUtil.dip2px(getContext(), bottomMarginDp);
+	        		frameLayoutParams.bottomMargin = DimenUtil.dip2px(getContext(), bottomMarginDp);
 	        	}
 	        	
 				ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar);

@@ -114,13 +114,13 @@ public class CollageTemplate {
         cutFlags = new ArrayList();
     }
 
-    public CollageTemplate(List cells, int cellCount, int offset, int spacing, String settName, Context c) {
+    public CollageTemplate(List cells, int cellCount, int offset, int spacing, String templateName, Context c) {
         this.cells = cells;
         this.cellCount = cellCount;
         this.offset = offset;
         this.spacing = spacing;
         cutFlags = new ArrayList();
-        templateName = settName;
+        this.templateName = templateName;
         this.context = c;
     }
 

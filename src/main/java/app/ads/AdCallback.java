@@ -1,5 +1,7 @@
 package app.ads;
 
+import ads.LoadAdError;
+
 /**
  * Every callback is empty by default, so subclasses override only the events they need.
  */
@@ -10,7 +12,7 @@ public abstract class AdCallback {
     public void onAdOpened() {
     }
 
-    public void onAdFailedToLoad(AdError2 fsObject) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdClosed() {

@@ -1,10 +1,12 @@
 package app.ads;
 
+import ads.LoadAdError;
+
 /**
- * A subclass must handle both outcomes: a LoadError on failure, an untyped result on success.
+ * A subclass must handle both outcomes: a LoadAdError on failure, an untyped result on success.
  */
 public abstract class AdLoaderCallback {
-    public abstract void onFailure(AdError2 fsObject);
+    public abstract void onFailure(LoadAdError error);
 
-    public abstract void onSuccess(Object obj);
+    public abstract void onSuccess(Object result);
 }

@@ -6,14 +6,14 @@ import ads.core.ErrorReporter;
  * Destroys the ad view's delegate when run, usually posted to another thread.
  */
 public final class DestroyRunnable implements Runnable {
-    public final AdLifecycle adView;
+    public final BaseAdView adView;
 
-    public DestroyRunnable(AdLifecycle baseAdView) {
+    public DestroyRunnable(BaseAdView baseAdView) {
         this.adView = baseAdView;
     }
 
     public final void run() {
-        AdLifecycle baseAdView = this.adView;
+        BaseAdView baseAdView = this.adView;
         try {
             baseAdView.delegate.destroy();
         } catch (IllegalStateException e) {

@@ -6,14 +6,14 @@ import ads.core.ErrorReporter;
  * Pauses the ad view's delegate and reports any IllegalStateException instead of throwing it.
  */
 public final class PauseRunnable implements Runnable {
-    public final AdLifecycle adView;
+    public final BaseAdView adView;
 
-    public PauseRunnable(AdLifecycle baseAdView) {
+    public PauseRunnable(BaseAdView baseAdView) {
         this.adView = baseAdView;
     }
 
     public final void run() {
-        AdLifecycle baseAdView = this.adView;
+        BaseAdView baseAdView = this.adView;
         try {
             baseAdView.delegate.pause();
         } catch (IllegalStateException e) {

@@ -46,7 +46,7 @@ import com.garrebex.naturephotoeditor.collagemodule.libcollage.widget.collage.Vi
 import com.garrebex.naturephotoeditor.collagemodule.libcollage.widget.collage.ViewTemplateBottomBar.BottomBarItem;
 
 import app.ads.AdCallback;
-import app.ads.AdError2;
+import ads.LoadAdError;
 import app.ads.AdRequest;
 import app.ads.AdSize;
 import app.ads.PublisherAdView;
@@ -711,7 +711,7 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         loadAdRequest();
         adView.setAdListener(new AdCallback() {
             @Override
-            public void onAdFailedToLoad(AdError2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 super.onAdFailedToLoad(errorCode);
             }
 

@@ -65,7 +65,7 @@ import com.garrebex.naturephotoeditor.collagemodule.splash.SharePage;
 import com.garrebex.naturephotoeditor.imagecrop.CropActivity;
 
 import app.ads.AdCallback;
-import app.ads.AdError2;
+import ads.LoadAdError;
 import app.ads.AdRequest;
 import app.ads.AdSize;
 import app.ads.PublisherAdView;
@@ -617,7 +617,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         // failures are only passed to the superclass.
         adView.setAdListener(new AdCallback() {
                                  @Override
-                                 public void onAdFailedToLoad(AdError2 loadAdError) {
+                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                      super.onAdFailedToLoad(loadAdError);
                                  }
 

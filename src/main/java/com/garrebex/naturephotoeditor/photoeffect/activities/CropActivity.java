@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.ads.AdCallback;
-import app.ads.AdError2;
+import ads.LoadAdError;
 import app.ads.AdRequest;
 import app.ads.AdSize;
 import app.ads.PublisherAdView;
@@ -334,7 +334,7 @@ public class CropActivity extends AppCompatActivity {
         loadAd();
         adView.setAdListener(new AdCallback() {
             @Override
-            public void onAdFailedToLoad(AdError2 i) {
+            public void onAdFailedToLoad(LoadAdError i) {
                 super.onAdFailedToLoad(i);
             }
 

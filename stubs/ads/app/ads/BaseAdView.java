@@ -2,18 +2,19 @@
 package app.ads;
 
 import adclient.RequestData;
+import ads.LoadAdError;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /** A banner view: every load ends in "no fill" through its AdCallback. */
-public abstract class AdLifecycle extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     public final Delegate delegate = new Delegate();
     private AdCallback adListener;
     private String adUnitId;
     private AdSize adSize;
 
-    public AdLifecycle(Context context, int type) {
+    public BaseAdView(Context context, int type) {
         super(context);
     }
 
@@ -35,12 +36,12 @@ public abstract class AdLifecycle extends FrameLayout {
 
     /** The SDK's banner client. */
     public final class Delegate {
-        private final VideoControls videoControls = new VideoControls();
+        private final VideoController videoController = new VideoController();
 
         public void loadAd(RequestData request) {
             NoFill.post(() -> {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new AdError2(NoFill.CODE, NoFill.MESSAGE, "com.google.android.gms.ads"));
+                    adListener.onAdFailedToLoad(new LoadAdError(NoFill.CODE, NoFill.MESSAGE, "com.google.android.gms.ads"));
                 }
             });
         }
@@ -49,6 +50,6 @@ public abstract class AdLifecycle extends FrameLayout {
 
         public void destroy() {}
 
-        public VideoControls getVideoController() {return videoControls;}
+        public VideoController getVideoController() {return videoController;}
     }
 }

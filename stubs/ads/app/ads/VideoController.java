@@ -2,4 +2,4 @@
 package app.ads;
 
 /** A banner's video controller; banners here never hold a video. */
-public final class VideoControls {}
+public final class VideoController {}

@@ -11,6 +11,7 @@ import com.bumptech.glide.request.target.Target;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -175,8 +176,8 @@ public class Nature_Photo_Activity extends BaseActivity {
      * "thumb_" removed and "jpg" swapped for "png". For example "filter/thumb_filter_00003.jpg"
      * loads "filter/filter_00003.png".
      */
-    private void applyFilter(String str) {
-        if (str.contains("filter_00001")) {
+    private void applyFilter(String path) {
+        if (path.contains("filter_00001")) {
             Bitmap bitmap = this.originalBitmap;
             this.currentBitmap = bitmap;
             this.photoImage.setImageBitmap(bitmap);
@@ -184,7 +185,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         }
         // The overlay is always laid over originalBitmap, not currentBitmap, so filters never
         // stack; picking a new one replaces the last.
-        this.currentBitmap = BitmapUtils.applyOverlay(this, this.originalBitmap, BitmapLoader.loadFromAsset(this, new int[]{512, 512}, str.replace("thumb_", "").replace("jpg", "png")));
+        this.currentBitmap = BitmapUtils.applyOverlay(this, this.originalBitmap, BitmapLoader.loadFromAsset(this, new int[]{512, 512}, path.replace("thumb_", "").replace("jpg", "png")));
         this.photoImage.setImageBitmap(this.currentBitmap);
     }
 
@@ -192,11 +193,11 @@ public class Nature_Photo_Activity extends BaseActivity {
      * "frame_00000" clears the frame; other names load the full asset, with "thumb_" removed from
      * the path, at up to 1440x1440.
      */
-    private void applyFrame(String str) {
-        if (str.contains("frame_00000")) {
+    private void applyFrame(String path) {
+        if (path.contains("frame_00000")) {
             this.frameImage.setImageBitmap(null);
         } else {
-            this.frameImage.setImageBitmap(BitmapLoader.loadFromAsset(this, new int[]{1440, 1440}, str.replace("thumb_", "")));
+            this.frameImage.setImageBitmap(BitmapLoader.loadFromAsset(this, new int[]{1440, 1440}, path.replace("thumb_", "")));
         }
     }
 
@@ -204,8 +205,8 @@ public class Nature_Photo_Activity extends BaseActivity {
      * Scales the sticker so its longer side is half the screen width and keeps its aspect ratio.
      * For example, on a 1080-pixel screen a 720x360 image becomes 540x270.
      */
-    private void applySticker(String str) {
-        Bitmap bitmap = BitmapLoader.loadFromAsset(this, new int[]{720, 720}, str);
+    private void applySticker(String path) {
+        Bitmap bitmap = BitmapLoader.loadFromAsset(this, new int[]{720, 720}, path);
         if (bitmap.getWidth() >= bitmap.getHeight()) {
             int screenWidth = (this.screenSize / 2);
             bitmap = BitmapUtils.resize(bitmap, screenWidth, (bitmap.getHeight() * screenWidth) / bitmap.getWidth());
@@ -229,7 +230,7 @@ public class Nature_Photo_Activity extends BaseActivity {
             return false;
         }
 
-        public boolean a(Bitmap bitmap, Object obj, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onBitmapReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
             Nature_Photo_Activity.this.originalBitmap = bitmap;
             // The delivered bitmap becomes the new unfiltered base. currentBitmap is not updated
             // here.
@@ -240,7 +241,7 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         @Override
         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-            return a((Bitmap) resource, model, target, dataSource, isFirstResource);
+            return onBitmapReady(resource, model, target, dataSource, isFirstResource);
         }
     }
 
@@ -261,16 +262,16 @@ public class Nature_Photo_Activity extends BaseActivity {
      * colour lists cannot change the photo underneath. Every path that leaves those modes turns
      * them back on.
      */
-    private void setToolsClickable(boolean z) {
-        this.changePhotoButton.setClickable(z);
-        this.frameButton.setClickable(z);
-        this.effectButton.setClickable(z);
-        this.stickerButton.setClickable(z);
-        this.emojiButton.setClickable(z);
-        this.textButton.setClickable(z);
-        this.abcButton.setClickable(z);
-        this.colorButton.setClickable(z);
-        this.photoFrame.setClickable(z);
+    private void setToolsClickable(boolean clickable) {
+        this.changePhotoButton.setClickable(clickable);
+        this.frameButton.setClickable(clickable);
+        this.effectButton.setClickable(clickable);
+        this.stickerButton.setClickable(clickable);
+        this.emojiButton.setClickable(clickable);
+        this.textButton.setClickable(clickable);
+        this.abcButton.setClickable(clickable);
+        this.colorButton.setClickable(clickable);
+        this.photoFrame.setClickable(clickable);
     }
 
     private void hideKeyboard() {
@@ -284,9 +285,9 @@ public class Nature_Photo_Activity extends BaseActivity {
         this.filterAdapter.setOnItemClickListener(new FilterAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String str) {
-                // 8 is View.GONE. Filter taps are ignored while the text or blur panel is showing,
+                // Filter taps are ignored while the text or blur panel is showing,
                 // and only filter thumbnails are applied.
-                if (Nature_Photo_Activity.this.textPanel.getVisibility() == 8 &&
+                if (Nature_Photo_Activity.this.textPanel.getVisibility() == View.GONE &&
                         Nature_Photo_Activity.this.blurPanel.getVisibility() == View.GONE &&
                         str.contains("thumb_filter_")) {
                     Nature_Photo_Activity.this.applyFilter(str);
@@ -317,8 +318,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         }
 
         protected String saveInBackground(Void... voidArr) {
-            Nature_Photo_Activity naturePhotoActivity = Nature_Photo_Activity.this;
-            naturePhotoActivity.savedPhotoPath = naturePhotoActivity.saveBitmapToFile();
+            Nature_Photo_Activity.this.savedPhotoPath = Nature_Photo_Activity.this.saveBitmapToFile();
             // The path is passed back through the field savedPhotoPath, not through this return
             // value. The empty string is ignored.
             return "";
@@ -400,26 +400,26 @@ public class Nature_Photo_Activity extends BaseActivity {
                     Glide.with(this).asBitmap().apply(new RequestOptions().override(this.screenSize, this.screenSize).disallowHardwareConfig()).load(app.getCurrentPath()).listener(new PhotoLoadListener()).submit();
                 }
             } else {
-                Uri data2 = data.getData();
+                Uri pickedUri = data.getData();
                 // Resolves the content URI to a file path through the "_data" column. A provider
                 // without a cursor, a row or a path in that column gives no path, and nothing opens.
-                String[] strArr = new String[]{"_data"};
-                Cursor query = getContentResolver().query(data2, strArr, null, null, null);
-                String string = null;
-                if (query != null) {
+                String[] projection = new String[]{"_data"};
+                Cursor cursor = getContentResolver().query(pickedUri, projection, null, null, null);
+                String picturePath = null;
+                if (cursor != null) {
                     try {
-                        if (query.moveToFirst() && query.getColumnIndex(strArr[0]) >= 0)
-                            string = query.getString(query.getColumnIndex(strArr[0]));
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(projection[0]) >= 0)
+                            picturePath = cursor.getString(cursor.getColumnIndex(projection[0]));
                     } finally {
-                        query.close();
+                        cursor.close();
                     }
                 }
-                if (string == null) {
+                if (picturePath == null) {
                     Toast.makeText(this, "Unknown Error Occured", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                app.setCurrentPath(string);
+                app.setCurrentPath(picturePath);
 
                 Intent intent = new Intent(this, CropActivity.class);
                 startActivityForResult(intent, 100);
@@ -638,10 +638,10 @@ public class Nature_Photo_Activity extends BaseActivity {
     }
 
     private void loadAdRequest() {
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = buildAdSize();
         this.adView.setAdSize(adSize);
-        this.adView.loadAd(build);
+        this.adView.loadAd(adRequest);
     }
 
     private void pickImage() {
@@ -827,8 +827,8 @@ public class Nature_Photo_Activity extends BaseActivity {
     }
 
     private void initResources(Intent intent) {
-        // 50 dp in pixels. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-        this.toolbarIconSize = (int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
+        // 50 dp in pixels.
+        this.toolbarIconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
         this.toolbarColor = ContextCompat.getColor(this, R.color.black);
         this.iconColor = ContextCompat.getColor(this, R.color.white);
         this.editTitle = getResources().getString(R.string.editphoto);
@@ -852,17 +852,16 @@ public class Nature_Photo_Activity extends BaseActivity {
         this.cropRequested = false;
         this.screenSize = ScreenUtils.getScreenWidth(this);
         this.photoFrame = (SquareFrameLayout) findViewById(R.id.rlphoto);
-        // Square canvas as wide as the screen, centred horizontally (rule 14) and placed below the
-        // toolbar (rule 3).
+        // Square canvas as wide as the screen, centred horizontally and placed below the toolbar.
         LayoutParams framelayoutParams = new LayoutParams(this.screenSize, this.screenSize);
-        framelayoutParams.addRule(14);
-        framelayoutParams.addRule(3, R.id.toolbar);
+        framelayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        framelayoutParams.addRule(RelativeLayout.BELOW, R.id.toolbar);
 
         this.photoFrame.setLayoutParams(framelayoutParams);
         this.photoImage = (ImageView) findViewById(R.id.ivphoto);
 
         Glide.with(this).asBitmap().apply(new RequestOptions().override(this.screenSize, this.screenSize).disallowHardwareConfig()).load(app.getCurrentPath()).listener(new RequestListener<Bitmap>() {
-            public boolean a(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onBitmapReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 originalBitmap = bitmap;
                 System.out.println("LL==");
                 photoImage.setImageBitmap(originalBitmap);
@@ -875,7 +874,7 @@ public class Nature_Photo_Activity extends BaseActivity {
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                return a((Bitmap) resource, model, target, dataSource, isFirstResource);
+                return onBitmapReady(resource, model, target, dataSource, isFirstResource);
             }
 
         }).submit();
@@ -895,7 +894,7 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         this.frameImage = (ImageView) findViewById(R.id.ivframe);
 
-        this.selectList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.selectList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         loadFrames();
 
         createSaveDialog();
@@ -987,7 +986,7 @@ public class Nature_Photo_Activity extends BaseActivity {
                 // Starts each text entry with white BEBAS text and no shadow. The earlier font and
                 // colour are not carried over.
                 applyTextStyle("#ffffff", "nfonts/BEBAS.TTF", "");
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, 1);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
             }
         });
 
@@ -1019,17 +1018,17 @@ public class Nature_Photo_Activity extends BaseActivity {
                         textList.setVisibility(View.GONE);
                         textInput.setVisibility(View.VISIBLE);
                         textInput.requestFocus();
-                        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, 1);
+                        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
                     }
                 });
         this.textInput.setTypeface(Typeface.createFromAsset(getAssets(), "nfonts/BEBAS.TTF"));
         this.textInput.addTextChangedListener(
                 new TextWatcher() {
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         previewText.setText(charSequence.toString());
                     }
 
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     }
 
                     public void afterTextChanged(Editable editable) {
@@ -1041,7 +1040,7 @@ public class Nature_Photo_Activity extends BaseActivity {
                         textList.setVisibility(View.VISIBLE);
                         textInput.setVisibility(View.GONE);
                         hideKeyboard();
-                        textList.setLayoutManager(new LinearLayoutManager(Nature_Photo_Activity.this, 1, false));
+                        textList.setLayoutManager(new LinearLayoutManager(Nature_Photo_Activity.this, LinearLayoutManager.VERTICAL, false));
                         loadFonts();
                     }
                 });
@@ -1051,7 +1050,7 @@ public class Nature_Photo_Activity extends BaseActivity {
                         textList.setVisibility(View.VISIBLE);
                         textInput.setVisibility(View.GONE);
                         hideKeyboard();
-                        textList.setLayoutManager(new LinearLayoutManager(Nature_Photo_Activity.this, 0, false));
+                        textList.setLayoutManager(new LinearLayoutManager(Nature_Photo_Activity.this, LinearLayoutManager.HORIZONTAL, false));
                         TextColorAdapter adapter = new TextColorAdapter(colorPalette, Nature_Photo_Activity.this);
                         textList.setAdapter(adapter);
 
@@ -1075,7 +1074,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         this.blurPanel = (RelativeLayout) findViewById(R.id.rlblur);
         this.blurImage = (ImageView) findViewById(R.id.ivblur);
         LayoutParams paramsblurBG = new RelativeLayout.LayoutParams(this.screenSize, this.screenSize);
-        paramsblurBG.addRule(3, R.id.toolbar);
+        paramsblurBG.addRule(RelativeLayout.BELOW, R.id.toolbar);
         this.blurImage.setLayoutParams(paramsblurBG);
         this.blurImage.setOnTouchListener(
                 new OnTouchListener() {
@@ -1126,8 +1125,8 @@ public class Nature_Photo_Activity extends BaseActivity {
      * Back key: in mode 0 it closes the screen. In text or blur mode it leaves that panel without
      * applying changes and returns false, so the event does not also go to the superclass.
      */
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.editMode == 0) {
                 this.cropRequested = false;
                 finish();
@@ -1146,7 +1145,7 @@ public class Nature_Photo_Activity extends BaseActivity {
                 return false;
             }
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -1168,15 +1167,15 @@ public class Nature_Photo_Activity extends BaseActivity {
                 this.textContent = this.previewText.getText().toString();
                 // Empty text adds no sticker, but the panel still closes.
                 if (!this.textContent.equals("")) {
-                    TextStickerItem pr = new TextStickerItem(this);
-                    pr.setText(this.textContent);
-                    pr.setTextColor(Color.parseColor(this.textColorHex));
-                    pr.setTextAlign(Layout.Alignment.ALIGN_CENTER);
-                    pr.setTypeface(Typeface.createFromAsset(getAssets(), this.fontPath));
-                    pr.setShadow(this.shadowOn);
-                    pr.updateLayout();
+                    TextStickerItem textSticker = new TextStickerItem(this);
+                    textSticker.setText(this.textContent);
+                    textSticker.setTextColor(Color.parseColor(this.textColorHex));
+                    textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                    textSticker.setTypeface(Typeface.createFromAsset(getAssets(), this.fontPath));
+                    textSticker.setShadow(this.shadowOn);
+                    textSticker.updateLayout();
 
-                    this.stickerView.addSticker(pr);
+                    this.stickerView.addSticker(textSticker);
                 }
             } else {
                 item.getItemId();
@@ -1215,12 +1214,12 @@ public class Nature_Photo_Activity extends BaseActivity {
 
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1 is the storage permission request from ExportState. The save is retried
-        // only if the first result is granted (0 is PERMISSION_GRANTED).
-        if (i != 1) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length > 0 && iArr[0] == 0) {
+        // only if the first result is granted.
+        if (requestCode != 1) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveWithPermission();
         }
     }

@@ -17,7 +17,7 @@ public abstract class ExportState {
 
     public static boolean hasStoragePermission(AppCompatActivity activity) {
 
-        int readExternalWritePermission =
+        int writePermission =
                 ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readExternalStoragePermission;
 
@@ -30,7 +30,7 @@ public abstract class ExportState {
             readExternalStoragePermission =
                     ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        return readExternalWritePermission == PackageManager.PERMISSION_GRANTED
+        return writePermission == PackageManager.PERMISSION_GRANTED
                 && readExternalStoragePermission == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -30,8 +30,8 @@ public class AdManager {
      * listener straight away.
      */
     public void loadAd(Activity activity) {
-        AdRequest build = new AdRequest.Builder().build();
-        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial), build, new InterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdManager.this.interstitialAd = null;
@@ -84,9 +84,8 @@ public class AdManager {
             });
             return;
         }
-        AdCloseListener adCloseListener2 = this.callback;
-        if (adCloseListener2 != null) {
-            adCloseListener2.onAdClosed();
+        if (this.callback != null) {
+            this.callback.onAdClosed();
         }
     }
 

@@ -44,7 +44,7 @@ public class NatureApplication extends Application implements Application.Activi
      * Assigned in onCreate. getInstance returns null until onCreate has run.
      */
     public static NatureApplication instance;
-    public EffectItem appStore;
+    public EffectItem selectedEffect;
     public ArrayList recentItems;
     public ArrayList selectedItems;
 
@@ -69,7 +69,7 @@ public class NatureApplication extends Application implements Application.Activi
         return selectedItems;
     }
 
-    public EffectItem getSelectedEffect() {return appStore;}
+    public EffectItem getSelectedEffect() {return selectedEffect;}
 
     @Override
     public void onResume(LifecycleOwner owner) {
@@ -94,7 +94,7 @@ public class NatureApplication extends Application implements Application.Activi
         this.selectedItems = selectedItems;
     }
 
-    public void setSelectedEffect(EffectItem appStore) {this.appStore = appStore;}
+    public void setSelectedEffect(EffectItem selectedEffect) {this.selectedEffect = selectedEffect;}
 
     public void setCurrentPath(String currentPath) {this.currentPath = currentPath;}
 
@@ -131,8 +131,8 @@ public class NatureApplication extends Application implements Application.Activi
                 return;
             }
             this.isLoading = true;
-            AdRequest build = new AdRequest.Builder().build();
-            AppOpenAd.load(context, context.getString(R.string.admob_open_ad), build, 1, new AppOpenAd.LoadCallback() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AppOpenAd.load(context, context.getString(R.string.admob_open_ad), adRequest, 1, new AppOpenAd.LoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AppOpenAdManager.this.isLoading = false;

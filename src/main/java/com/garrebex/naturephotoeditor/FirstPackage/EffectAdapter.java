@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garrebex.naturephotoeditor.R;
 
 import java.util.ArrayList;
@@ -35,9 +34,9 @@ public class EffectAdapter extends BaseAdapter
     static class ViewHolder {
         ImageView image;
     }
-    public EffectAdapter(Activity a, ArrayList items, OnEffectClickListener listener)
+    public EffectAdapter(Activity activity, ArrayList items, OnEffectClickListener listener)
     {
-        this.activity = a;
+        this.activity = activity;
         this.items=items;
         this.listener=listener;
         inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
@@ -92,7 +91,7 @@ public class EffectAdapter extends BaseAdapter
         });
 
 
-       ((RequestBuilder) Glide.with(activity).load((String) items.get(position)).centerCrop()).into(viewHolder.image);
+       Glide.with(activity).load((String) items.get(position)).centerCrop().into(viewHolder.image);
 
         return convertView;
     }

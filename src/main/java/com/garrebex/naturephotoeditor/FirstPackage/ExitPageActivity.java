@@ -32,11 +32,11 @@ public class ExitPageActivity extends AppCompatActivity
     {
         backDataList = findViewById(R.id.listBackData);
 
-        BackDataAdapter mBackDataList=new BackDataAdapter (this,app.getRecentItems(),new BackDataAdapter.Listener() {
+        BackDataAdapter backDataAdapter=new BackDataAdapter (this,app.getRecentItems(),new BackDataAdapter.Listener() {
 
         });
 
-        backDataList.setAdapter(mBackDataList);
+        backDataList.setAdapter(backDataAdapter);
     }
 
     /**
@@ -97,10 +97,10 @@ public class ExitPageActivity extends AppCompatActivity
 
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        if(menuitem.getItemId() == 16908332)
+        if(menuitem.getItemId() == android.R.id.home)
         {
-            Intent intent = (new Intent(this, MainActivity.class)).addFlags(0x4000000);
-            intent.addFlags(0x10000000);
+            Intent intent = (new Intent(this, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
             return true;

@@ -42,9 +42,6 @@ import java.io.File;
 
 public class MainActivity extends AppCompatActivity
 {
-    /**
-     * Must match the literal 99 checked in onActivityResult; change both together.
-     */
     private static final int SELECT_PHOTO = 99;
     private NativeAd nativeAd;
 
@@ -88,7 +85,7 @@ public class MainActivity extends AppCompatActivity
                 // API 33 and above use the system photo picker through launcher, whose result goes
                 // to handleResult set up in onCreate. Older versions use the ACTION_PICK chooser
                 // and onActivityResult.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Intent mediaIntent = new Intent(MediaStore.ACTION_PICK_IMAGES);
                     mediaIntent.setType("image/*");
 
@@ -207,7 +204,7 @@ public class MainActivity extends AppCompatActivity
      * checks on each API level.
      */
     private void requestPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO}, 1);
@@ -223,7 +220,7 @@ public class MainActivity extends AppCompatActivity
         // is overwritten, so only the two media read permissions decide.
         int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int result1 = 0;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES);
              result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_VIDEO);
              return !(result != 0 || result1 != 0);
@@ -234,12 +231,12 @@ public class MainActivity extends AppCompatActivity
         return !(result != 0 || result1 != 0);
     }
 
-    public void onActivityResult(int i, int j, Intent intent)
+    public void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only the ACTION_PICK result with SELECT_PHOTO's request code is handled here. The API 33
         // picker reports through launcher instead.
-        if(j == -1 && i == 99)
+        if(resultCode == RESULT_OK && requestCode == SELECT_PHOTO)
             try
             {
                 Uri selectedImage = intent.getData();
@@ -311,8 +308,8 @@ public class MainActivity extends AppCompatActivity
         // so launcher is set by then.
         this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onActivityResult(ActivityResult o) {
-                handleResult((ActivityResult) o);
+            public void onActivityResult(ActivityResult result) {
+                handleResult(result);
             }
 
             public void handleResult(final ActivityResult result) {
@@ -364,11 +361,11 @@ public class MainActivity extends AppCompatActivity
                 try {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
-                    CustomTabsIntent build = builder.build();
+                    CustomTabsIntent customTabsIntent = builder.build();
                     // Pinned to the Chrome package. An ActivityNotFoundException from the launch
                     // falls back to a plain VIEW intent.
-                    build.intent.setPackage("com.android.chrome");
-                    build.launchUrl(MainActivity.this, Uri.parse("http://policy.example/"));
+                    customTabsIntent.intent.setPackage("com.android.chrome");
+                    customTabsIntent.launchUrl(MainActivity.this, Uri.parse("http://policy.example/"));
                 } catch (ActivityNotFoundException e) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://policy.example/"));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);

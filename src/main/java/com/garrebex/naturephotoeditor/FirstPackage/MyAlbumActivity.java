@@ -198,7 +198,7 @@ public class MyAlbumActivity extends AppCompatActivity
     
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        if(menuitem.getItemId() == 16908332)
+        if(menuitem.getItemId() == android.R.id.home)
         {
             finish();
             return true;

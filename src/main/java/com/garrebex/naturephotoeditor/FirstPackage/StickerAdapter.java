@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garrebex.naturephotoeditor.R;
 
 import java.util.ArrayList;
@@ -34,9 +33,9 @@ public class StickerAdapter extends BaseAdapter
         ImageView image;
     }
 
-    public StickerAdapter(Activity a, ArrayList items, OnStickerClickListener listener)
+    public StickerAdapter(Activity activity, ArrayList items, OnStickerClickListener listener)
     {
-        this.activity = a;
+        this.activity = activity;
         this.items=items;
         this.listener=listener;
         inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
@@ -97,7 +96,7 @@ public class StickerAdapter extends BaseAdapter
             }
         });
 
-        ((RequestBuilder) Glide.with(activity).load((String) items.get(position)).centerCrop()).into(viewHolder.image);
+        Glide.with(activity).load((String) items.get(position)).centerCrop().into(viewHolder.image);
 
         return convertView;
     }

@@ -3,15 +3,15 @@ package activityresult;
 import androidx.core.app.ActivityOptionsCompat;
 
 /**
- * launch is the same as launchWithCallback with null LaunchOptions.
+ * launch(input) is the same as launch(input, null).
  */
 public abstract class AbstractLauncher {
 
-    public void launch(Object options) {
-        launchWithCallback(options, (ActivityOptionsCompat) null);
+    public void launch(Object input) {
+        launch(input, null);
     }
 
-    public abstract void launchWithCallback(Object options, ActivityOptionsCompat callback);
+    public abstract void launch(Object input, ActivityOptionsCompat options);
 
     public abstract void close();
 }

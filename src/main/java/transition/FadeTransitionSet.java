@@ -14,10 +14,10 @@ public class FadeTransitionSet extends TransitionSet {
 	}
 
 	private void initTransitions() {
-		// Ordering 1 makes the three transitions run in turn in the order they are added.
-		setOrdering(1);
-		addTransition(new Fade(2))
+		// Sequential ordering makes the three transitions run in turn in the order they are added.
+		setOrdering(ORDERING_SEQUENTIAL);
+		addTransition(new Fade(Fade.OUT))
 			.addTransition(new ChangeBounds())
-			.addTransition(new Fade(1));
+			.addTransition(new Fade(Fade.IN));
 	}
 }

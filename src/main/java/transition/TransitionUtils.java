@@ -31,7 +31,7 @@ abstract class TransitionUtils {
 	};
 
 	/**
-	 * Lets an animator read and write a view's clip bounds through ViewSupport.
+	 * Lets an animator read and write a view's clip bounds through ViewCompat.
 	 */
 	static final Property clipBoundsProperty = new Property<View, Rect>(Rect.class, "clipBounds") {
 		@Override

@@ -48,7 +48,7 @@ public final class SignInOptions implements ServiceApi.ApiOptions {
 
 
     /**
-     * Compares every field; nullable ones go through ObjectsUtil so null matches null.
+     * Compares every field; nullable ones go through Objects.equal so null matches null.
      */
     @Override
     public final boolean equals(Object object) {

@@ -12,23 +12,23 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 @SuppressWarnings("rawtypes")
 public final class ClientProvider implements Factory {
 
-    private final Provider provider;
+    private final Provider clockProvider;
 
-    public ClientProvider(Provider provider) {
-        this.provider = provider;
+    public ClientProvider(Provider clockProvider) {
+        this.clockProvider = clockProvider;
     }
 
-    public static SchedulerConfig provideClient(Clock config) {
+    public static SchedulerConfig provideConfig(Clock clock) {
         // A null config fails here instead of reaching consumers.
-        return Preconditions.checkNotNull(TransportModule.createClient(config), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(TransportModule.createConfig(clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ClientProvider create(Provider provider) {
-        return new ClientProvider(provider);
+    public static ClientProvider create(Provider clockProvider) {
+        return new ClientProvider(clockProvider);
     }
 
     @Override
     public SchedulerConfig get() {
-        return provideClient((Clock) provider.get());
+        return provideConfig((Clock) clockProvider.get());
     }
 }

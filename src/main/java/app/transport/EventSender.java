@@ -9,5 +9,5 @@ import com.google.android.datatransport.TransportScheduleCallback;
  */
 public interface EventSender {
 
-    void send(TransportContext event, EventInternal transportContext, TransportScheduleCallback callback);
+    void send(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

@@ -15,7 +15,7 @@ public abstract class SchedulerModule {
      * Always builds a job-based uploader from the context, store and config.
      */
     static WorkScheduler createUploader(
-            Context context, EventStore store, SchedulerConfig client, Clock config) {
-        return new JobInfoScheduler(context, store, client);
+            Context context, EventStore store, SchedulerConfig config, Clock clock) {
+        return new JobInfoScheduler(context, store, config);
     }
 }

@@ -20,36 +20,36 @@ public final class SchedulerProvider implements Factory {
 
     private final Provider eventStoreProvider;
 
-    private final Provider clientProvider;
-
     private final Provider configProvider;
+
+    private final Provider clockProvider;
 
     public SchedulerProvider(
             Provider contextProvider,
             Provider eventStoreProvider,
-            Provider clientProvider,
-            Provider configProvider) {
+            Provider configProvider,
+            Provider clockProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
-        this.clientProvider = clientProvider;
         this.configProvider = configProvider;
+        this.clockProvider = clockProvider;
     }
 
     public static SchedulerProvider create(
             Provider contextProvider,
             Provider eventStoreProvider,
-            Provider clientProvider,
-            Provider configProvider) {
-        return new SchedulerProvider(contextProvider, eventStoreProvider, clientProvider, configProvider);
+            Provider configProvider,
+            Provider clockProvider) {
+        return new SchedulerProvider(contextProvider, eventStoreProvider, configProvider, clockProvider);
     }
 
     /**
      * A null uploader from the module fails here instead of reaching consumers.
      */
     public static WorkScheduler provideUploader(
-            Context context, EventStore store, SchedulerConfig client, Clock config) {
+            Context context, EventStore store, SchedulerConfig config, Clock clock) {
         return Preconditions.checkNotNull(
-                SchedulerModule.createUploader(context, store, client, config),
+                SchedulerModule.createUploader(context, store, config, clock),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -59,7 +59,7 @@ public final class SchedulerProvider implements Factory {
         return provideUploader(
                 (Context) contextProvider.get(),
                 (EventStore) eventStoreProvider.get(),
-                (SchedulerConfig) clientProvider.get(),
-                (Clock) configProvider.get());
+                (SchedulerConfig) configProvider.get(),
+                (Clock) clockProvider.get());
     }
 }

@@ -8,7 +8,7 @@ public abstract class TransportModule {
     /**
      * Default upload configuration built from the given clock.
      */
-    static SchedulerConfig createClient(Clock config) {
-        return SchedulerConfig.getDefault(config);
+    static SchedulerConfig createConfig(Clock clock) {
+        return SchedulerConfig.getDefault(clock);
     }
 }

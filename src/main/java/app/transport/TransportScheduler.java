@@ -27,19 +27,19 @@ public class TransportScheduler implements EventSender {
     private final BackendRegistry backends;
     private final WorkScheduler uploader;
     private final EventStore eventStore;
-    private final SynchronizationGuard scheduler;
+    private final SynchronizationGuard guard;
 
     public TransportScheduler(
             Executor executor,
             BackendRegistry backends,
             WorkScheduler uploader,
             EventStore eventStore,
-            SynchronizationGuard scheduler) {
+            SynchronizationGuard guard) {
         this.executor = executor;
         this.backends = backends;
         this.uploader = uploader;
         this.eventStore = eventStore;
-        this.scheduler = scheduler;
+        this.guard = guard;
     }
 
     /**
@@ -47,15 +47,15 @@ public class TransportScheduler implements EventSender {
      * report through the callback.
      */
     @Override
-    public void send(TransportContext event, EventInternal transportContext, TransportScheduleCallback callback) {
+    public void send(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
         executor.execute(() -> {
             try {
-                TransportBackend backend = backends.get(event.getBackendName());
+                TransportBackend backend = backends.get(transportContext.getBackendName());
                 // An unknown backend is reported as IllegalArgumentException and nothing is stored
                 // or scheduled.
                 if (backend == null) {
                     String errorMessage =
-                            String.format("Transport backend '%s' is not registered", event.getBackendName());
+                            String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                     logger.warning(errorMessage);
                     callback.onSchedule(new IllegalArgumentException(errorMessage));
                     return;
@@ -63,14 +63,14 @@ public class TransportScheduler implements EventSender {
 
                 // Decoration happens before the guard is entered, so backend work does not run
                 // inside it.
-                EventInternal decorated = backend.decorate(transportContext);
+                EventInternal decorated = backend.decorate(event);
 
                 // The event is persisted before its upload is scheduled, both inside the guard, so
                 // the upload can find it stored.
-                scheduler.runCriticalSection(() -> {
-                    eventStore.persist(event, decorated);
+                guard.runCriticalSection(() -> {
+                    eventStore.persist(transportContext, decorated);
 
-                    uploader.schedule(event, 1);
+                    uploader.schedule(transportContext, 1);
                     return null;
                 });
 

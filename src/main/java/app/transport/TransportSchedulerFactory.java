@@ -20,19 +20,19 @@ public final class TransportSchedulerFactory implements Factory {
     private final Provider backendsProvider;
     private final Provider uploaderProvider;
     private final Provider storeProvider;
-    private final Provider schedulerProvider;
+    private final Provider guardProvider;
 
     public TransportSchedulerFactory(
             Provider executorProvider,
             Provider backendsProvider,
             Provider uploaderProvider,
             Provider storeProvider,
-            Provider schedulerProvider) {
+            Provider guardProvider) {
         this.executorProvider = executorProvider;
         this.backendsProvider = backendsProvider;
         this.uploaderProvider = uploaderProvider;
         this.storeProvider = storeProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.guardProvider = guardProvider;
     }
 
     public static TransportSchedulerFactory create(
@@ -40,21 +40,21 @@ public final class TransportSchedulerFactory implements Factory {
             Provider backendsProvider,
             Provider uploaderProvider,
             Provider storeProvider,
-            Provider schedulerProvider) {
-        return new TransportSchedulerFactory(executorProvider, backendsProvider, uploaderProvider, storeProvider, schedulerProvider);
+            Provider guardProvider) {
+        return new TransportSchedulerFactory(executorProvider, backendsProvider, uploaderProvider, storeProvider, guardProvider);
     }
 
     /**
      * Direct construction for callers that already hold the dependencies.
      */
-    public static TransportScheduler createClient(Executor executor, BackendRegistry backends, WorkScheduler uploader, EventStore store, SynchronizationGuard scheduler) {
-        return new TransportScheduler(executor, backends, uploader, store, scheduler);
+    public static TransportScheduler newInstance(Executor executor, BackendRegistry backends, WorkScheduler uploader, EventStore store, SynchronizationGuard guard) {
+        return new TransportScheduler(executor, backends, uploader, store, guard);
     }
 
     @Override
     public TransportScheduler get() {
         // The casts are unchecked; a provider yielding the wrong type fails here with
         // ClassCastException.
-        return createClient((Executor) executorProvider.get(), (BackendRegistry) backendsProvider.get(), (WorkScheduler) uploaderProvider.get(), (EventStore) storeProvider.get(), (SynchronizationGuard) schedulerProvider.get());
+        return newInstance((Executor) executorProvider.get(), (BackendRegistry) backendsProvider.get(), (WorkScheduler) uploaderProvider.get(), (EventStore) storeProvider.get(), (SynchronizationGuard) guardProvider.get());
     }
 }

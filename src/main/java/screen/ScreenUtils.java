@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Screen-size helper (the one ScreenUtils for every package name the code uses).
+ * Screen-size helper.
  */
 public class ScreenUtils {
 

@@ -32,15 +32,15 @@ public class AlbumListAdapter extends BaseAdapter
     private List<List<MediaItem>> albums = new ArrayList<>();
     private final HashMap<String, Bitmap> covers = new HashMap<>();
 
-    public AlbumListAdapter(Context ctx)
+    public AlbumListAdapter(Context context)
     {
-        context = ctx;
-        inflater = LayoutInflater.from(ctx);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
     }
 
-    public void setListView(ListView lv)
+    public void setListView(ListView listView)
     {
-        listView = lv;
+        this.listView = listView;
     }
 
     public void setAlbumIndex(AlbumIndex index)
@@ -83,7 +83,7 @@ public class AlbumListAdapter extends BaseAdapter
         convertView.setTag(bucketId);
         ((TextView) convertView.findViewById(R.id.tx_album_name)).setText(getAlbumName(position));
         ((TextView) convertView.findViewById(R.id.tx_album_count)).setText(String.valueOf(items.size()));
-        ImageView cover = (ImageView) convertView.findViewById(R.id.img_album_cover);
+        ImageView cover = convertView.findViewById(R.id.img_album_cover);
         cover.setImageBitmap(covers.get(bucketId));
         if (!covers.containsKey(bucketId))
         {
@@ -111,9 +111,9 @@ public class AlbumListAdapter extends BaseAdapter
     public void release()
     {
         albumIndex = null;
-        for (Bitmap b : covers.values())
-            if (b != null)
-                b.recycle();
+        for (Bitmap cover : covers.values())
+            if (cover != null)
+                cover.recycle();
         covers.clear();
     }
 }

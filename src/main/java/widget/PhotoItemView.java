@@ -25,12 +25,12 @@ public class PhotoItemView extends FrameLayout
     {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.ps_photo_item, this, true);
-        imageView = (ImageView) findViewById(R.id.imgView);
+        imageView = findViewById(R.id.imgView);
     }
 
-    public void setGridView(GridView gv)
+    public void setGridView(GridView gridView)
     {
-        gridView = gv;
+        this.gridView = gridView;
     }
 
     /**

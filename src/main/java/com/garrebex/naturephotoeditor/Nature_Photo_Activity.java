@@ -361,9 +361,9 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         if (this.assetNames != null) {
             List arrayList = new ArrayList();
-            for (String str2 : (List<String>) this.assetNames) {
-                if (str2.contains("quotes_")) {
-                    arrayList.add("quotes/" + str2);
+            for (String name : (List<String>) this.assetNames) {
+                if (name.contains("quotes_")) {
+                    arrayList.add("quotes/" + name);
                 }
             }
 
@@ -454,9 +454,9 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         if (this.assetNames != null) {
             List arrayList = new ArrayList();
-            for (String str2 : (List<String>) this.assetNames) {
-                if (str2.contains("thumb_")) {
-                    arrayList.add("filter/" + str2);
+            for (String name : (List<String>) this.assetNames) {
+                if (name.contains("thumb_")) {
+                    arrayList.add("filter/" + name);
                 }
             }
             this.assetNames = Arrays.asList((String[]) arrayList.toArray(new String[arrayList.size()]));
@@ -502,8 +502,8 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         if (this.assetNames != null) {
             List arrayList = new ArrayList();
-            for (String str2 : (List<String>) this.assetNames) {
-                arrayList.add("sticker/emoji/" + str2);
+            for (String name : (List<String>) this.assetNames) {
+                arrayList.add("sticker/emoji/" + name);
             }
 
             this.assetNames = Arrays.asList((String[]) arrayList.toArray(new String[arrayList.size()]));
@@ -551,9 +551,9 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         if (this.assetNames != null) {
             List arrayList = new ArrayList();
-            for (String str2 : (List<String>) this.assetNames) {
-                if (str2.contains("frame_")) {
-                    arrayList.add("frames/" + str2);
+            for (String name : (List<String>) this.assetNames) {
+                if (name.contains("frame_")) {
+                    arrayList.add("frames/" + name);
                 }
             }
 
@@ -596,9 +596,9 @@ public class Nature_Photo_Activity extends BaseActivity {
 
         if (this.assetNames != null) {
             List arrayList = new ArrayList();
-            for (String str2 : (List<String>) this.assetNames) {
-                if (str2.contains("stkr_")) {
-                    arrayList.add("stkrs/" + str2);
+            for (String name : (List<String>) this.assetNames) {
+                if (name.contains("stkr_")) {
+                    arrayList.add("stkrs/" + name);
                 }
             }
 

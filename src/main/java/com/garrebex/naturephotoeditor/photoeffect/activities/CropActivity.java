@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -17,6 +18,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -112,7 +115,7 @@ public class CropActivity extends AppCompatActivity {
             // Re-applies the 540x960 size because captureView re-measures and re-lays out the view
             // outside the normal layout pass.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(540, 960);
-            layoutParams.addRule(17);
+            layoutParams.addRule(RelativeLayout.END_OF);
             cropContainer.setLayoutParams(layoutParams);
         }
 
@@ -178,13 +181,13 @@ public class CropActivity extends AppCompatActivity {
 
     /**
      * Draws a view into a new ARGB_8888 bitmap. When both sizes are positive, the view is first
-     * measured at exactly that size (1073741824 is MeasureSpec.EXACTLY). Otherwise its last
+     * measured at exactly that size. Otherwise its last
      * measured size is used, which is 0x0 for a view that was never measured, and createBitmap
      * rejects that.
      */
     public static Bitmap captureView(View view, int i, int i2) {
         if (!(i <= 0 || i2 <= 0)) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), View.MeasureSpec.makeMeasureSpec(i2, 1073741824));
+            view.measure(View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(i2, View.MeasureSpec.EXACTLY));
         }
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap createBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -203,8 +206,8 @@ public class CropActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.effect_crop_activity);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         cropContainer = (RelativeLayout) findViewById(R.id.relMain);
         natureApp = NatureApplication.getInstance();
         createVideoButton = (LinearLayout) findViewById(R.id.linCreateVideo);
@@ -370,9 +373,9 @@ public class CropActivity extends AppCompatActivity {
     }
 
     private void setupDoneDialog() {
-        doneDialog = new Dialog(this, 16973834);
-        doneDialog.requestWindowFeature(1);
-        doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        doneDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        doneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         doneDialog.setCancelable(false);
         doneDialog.setContentView(R.layout.effect_crop_done_dialog);
         makeVideoCard = (CardView) doneDialog.findViewById(R.id.cardMakeVideo);
@@ -408,9 +411,9 @@ public class CropActivity extends AppCompatActivity {
     }
 
     private void setupNameDialog() {
-        nameDialog = new Dialog(this, 16973834);
-        nameDialog.requestWindowFeature(1);
-        nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        nameDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        nameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         nameDialog.setCancelable(true);
         nameDialog.setContentView(R.layout.video_name_dialog);
         videoNameInput = (TextInputEditText) nameDialog.findViewById(R.id.editVideoName);
@@ -530,8 +533,7 @@ public class CropActivity extends AppCompatActivity {
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
             // The extracted value is in milliseconds. Integer division cuts off the fraction
             // before the float cast, so 11500 ms becomes 11.0.
-            float parseLong = (float) (Long.parseLong(mediaMetadataRetriever.extractMetadata(9)) / 1000);
-            return parseLong;
+            return (float) (Long.parseLong(mediaMetadataRetriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000);
         } catch (Exception e) {
             // If the length cannot be read, 11 seconds is used, and the progress percentage is
             // calculated from that.

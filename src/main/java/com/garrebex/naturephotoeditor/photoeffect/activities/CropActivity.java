@@ -127,12 +127,8 @@ public class CropActivity extends AppCompatActivity {
                 File file;
                 // The name comes from the current time to the second, e.g. 20240101_120000.jpeg,
                 // so two crops within the same second write to the same file.
-                String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                StringBuilder sb = new StringBuilder();
-                sb.append(format);
-                sb.append(".jpeg");
-                file = new File(CropActivity.this.getFilesDir(), sb.toString());
-                file.renameTo(file);
+                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                file = new File(CropActivity.this.getFilesDir(), timeStamp + ".jpeg");
                 // imagePath is set only after the write, so it never points at a partial or
                 // missing file.
                 try (OutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -492,13 +488,10 @@ public class CropActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String message) {
                     doneDialog.dismiss();
                     Toast.makeText(CropActivity.this, "Error ..Try again later", Toast.LENGTH_SHORT).show();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("RX== error ");
-                    sb.append(str);
-                    System.out.println(sb.toString());
+                    System.out.println("RX== error " + message);
                 }
 
                 @Override
@@ -512,11 +505,7 @@ public class CropActivity extends AppCompatActivity {
                     j = (long) ((int) (((float) (j / 10000)) / videoDurationSec));
                     // Values of 100 or more are ignored, so the final step is left to onFinish.
                     if (j < 100) {
-                        TextView progressView = progressText;
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(j);
-                        sb.append("%");
-                        progressView.setText(sb.toString());
+                        progressText.setText(j + "%");
                         progressIndicator.setProgressCompat((int) j, true);
                     }
                 }

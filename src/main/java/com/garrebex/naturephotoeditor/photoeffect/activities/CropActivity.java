@@ -181,9 +181,9 @@ public class CropActivity extends AppCompatActivity {
      * measured size is used, which is 0x0 for a view that was never measured, and createBitmap
      * rejects that.
      */
-    public static Bitmap captureView(View view, int i, int i2) {
-        if (!(i <= 0 || i2 <= 0)) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(i2, View.MeasureSpec.EXACTLY));
+    public static Bitmap captureView(View view, int width, int height) {
+        if (!(width <= 0 || height <= 0)) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         }
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap createBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -295,8 +295,8 @@ public class CropActivity extends AppCompatActivity {
         }
     }
 
-    private void loadCropImage(String str) {
-        cropView.setImageFilePath(str);
+    private void loadCropImage(String path) {
+        cropView.setImageFilePath(path);
         // 9:16 matches the 540x960 output, so the crop is not stretched when scaled.
         cropView.setAspectRatio(9, 16);
     }

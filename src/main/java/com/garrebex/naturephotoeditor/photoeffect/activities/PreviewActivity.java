@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -110,7 +111,7 @@ public class PreviewActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_preview);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.previewImage = findViewById(R.id.imgPreview);
         this.app = NatureApplication.getInstance();
         this.photoInfo = this.app.getSelectedEffect();
@@ -134,13 +135,13 @@ public class PreviewActivity extends BaseActivity {
         Glide.with(this).asGif().load(this.photoInfo.getPreviewUrl()).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object obj, Target<GifDrawable> target, DataSource dataSource, boolean z) {
-                PreviewActivity.this.loadingIndicator.setVisibility(8);
+                PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onLoadFailed(GlideException exception, Object obj, Target<GifDrawable> target, boolean z) {
-                PreviewActivity.this.loadingIndicator.setVisibility(8);
+                PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
                 return false;
             }
         }).into(this.previewImage);
@@ -154,13 +155,13 @@ public class PreviewActivity extends BaseActivity {
                         ExportState.requestStoragePermission(PreviewActivity.this);
                         return;
                     }
-                    Intent type = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-                    PreviewActivity.this.startActivityForResult(Intent.createChooser(type, "Select Picture"), 124);
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+                    PreviewActivity.this.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 124);
                     return;
                 }
                 // Reached when the GIF file is absent, for example if Next became visible but the
                 // file was later removed.
-                Toast.makeText(PreviewActivity.this, "Unknown Error...Try Again", 0).show();
+                Toast.makeText(PreviewActivity.this, "Unknown Error...Try Again", Toast.LENGTH_SHORT).show();
             }
         });
         this.applyLayout.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +169,7 @@ public class PreviewActivity extends BaseActivity {
             public void onClick(View view) {
                 // Apply is dimmed and disabled during the download so a second tap cannot start
                 // another download of the same file.
-                PreviewActivity.this.percentCard.setVisibility(0);
+                PreviewActivity.this.percentCard.setVisibility(View.VISIBLE);
                 PreviewActivity.this.applyLayout.setAlpha(0.6f);
                 PreviewActivity.this.applyLayout.setEnabled(false);
                 FileDownloader.download(PreviewActivity.this.photoInfo.getDownloadUrl(), PreviewActivity.this.getFilesDir().getAbsolutePath(), PreviewActivity.this.photoInfo.getName() + ".gif").build().setOnStartListener(new StartListener() {
@@ -194,20 +195,20 @@ public class PreviewActivity extends BaseActivity {
                     public void onDownloadComplete() {
                         // On success Apply is swapped for Next, which checks for the saved file
                         // before continuing.
-                        PreviewActivity.this.applyLayout.setVisibility(8);
-                        PreviewActivity.this.nextLayout.setVisibility(0);
-                        PreviewActivity.this.percentCard.setVisibility(8);
+                        PreviewActivity.this.applyLayout.setVisibility(View.GONE);
+                        PreviewActivity.this.nextLayout.setVisibility(View.VISIBLE);
+                        PreviewActivity.this.percentCard.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(DownloadError error) {
-                        Toast.makeText(PreviewActivity.this, "Unknown Error Occured", 0).show();
+                        Toast.makeText(PreviewActivity.this, "Unknown Error Occured", Toast.LENGTH_SHORT).show();
                         // Resets Apply to its enabled, full-opacity state so the user can retry;
                         // the percent card stays visible.
                         PreviewActivity.this.applyLayout.setAlpha(1.0f);
                         PreviewActivity.this.applyLayout.setEnabled(true);
-                        PreviewActivity.this.applyLayout.setVisibility(0);
-                        PreviewActivity.this.nextLayout.setVisibility(8);
+                        PreviewActivity.this.applyLayout.setVisibility(View.VISIBLE);
+                        PreviewActivity.this.nextLayout.setVisibility(View.GONE);
                     }
                 });
             }

@@ -86,16 +86,16 @@ public class PreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result (-1) for request code 124, the code used by the Next handler's
         // picker, is handled.
-        if (i2 == -1 && i == 124) {
-            String strResolvePath = resolvePath(intent.getData());
-            if (strResolvePath != null) {
-                Intent intent2 = new Intent(this, CropActivity.class);
-                intent2.putExtra("path", strResolvePath);
-                startActivity(intent2);
+        if (resultCode == RESULT_OK && requestCode == 124) {
+            String path = resolvePath(data.getData());
+            if (path != null) {
+                Intent cropIntent = new Intent(this, CropActivity.class);
+                cropIntent.putExtra("path", path);
+                startActivity(cropIntent);
                 // Finishing here keeps Back from CropActivity from returning to this preview.
                 finish();
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -38,7 +39,7 @@ public class VideoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.videoView = findViewById(R.id.vi);
         // Requires the "URI" extra; without extras the getString call throws.
         this.videoUri = Uri.parse(getIntent().getExtras().getString("URI"));
@@ -60,14 +61,13 @@ public class VideoActivity extends BaseActivity {
         this.shareCard = findViewById(R.id.cardShare);
         this.shareCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
                 // The authority "<package>.provider" must match a FileProvider declared for this
                 // package, or getUriForFile throws.
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(VideoActivity.this, VideoActivity.this.getApplicationContext().getPackageName() + ".provider", VideoActivity.this.videoFile));
-                // Flag 1 grants the receiving app read access to the shared content URI.
-                intent.addFlags(1);
-                intent.addFlags(1);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoActivity.this, VideoActivity.this.getApplicationContext().getPackageName() + ".provider", VideoActivity.this.videoFile));
+                // Grants the receiving app read access to the shared content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 VideoActivity.this.startActivity(Intent.createChooser(intent, VideoActivity.this.getString(R.string.app_name)));
             }
         });

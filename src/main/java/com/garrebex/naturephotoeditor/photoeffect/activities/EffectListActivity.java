@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -71,10 +72,10 @@ public class EffectListActivity extends AppCompatActivity {
     private void loadEffects() {
         loadingLayout.setVisibility(View.VISIBLE);
         topLayout.setVisibility(View.GONE);
-        final ArrayList<EffectItem> arrayList = new ArrayList();
-        // Method 0 is GET. Parsing is handed to EffectResponseHandler, which fills arrayList on a
+        final ArrayList<EffectItem> effects = new ArrayList();
+        // Parsing is handed to EffectResponseHandler, which fills effects on a
         // background thread.
-        StringRequest request = new StringRequest(0, Preview(), new EffectResponseHandler(this, arrayList), new Response.ErrorListener() {
+        StringRequest request = new StringRequest(Request.Method.GET, Preview(), new EffectResponseHandler(this, effects), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // A network failure is logged and shown, and the screen closes so it can be

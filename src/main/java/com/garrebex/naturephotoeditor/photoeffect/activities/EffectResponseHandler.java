@@ -21,7 +21,7 @@ class EffectResponseHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String res) {
-        parseResponse((String) res);
+        parseResponse(res);
     }
 
     /**

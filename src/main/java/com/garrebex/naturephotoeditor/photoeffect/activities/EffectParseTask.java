@@ -14,9 +14,9 @@ class EffectParseTask implements Runnable {
     final EffectResponseHandler handler;
     final String response;
 
-    EffectParseTask(EffectResponseHandler effectResponseHandler, String str) {
-        handler = effectResponseHandler;
-        response = str;
+    EffectParseTask(EffectResponseHandler handler, String response) {
+        this.handler = handler;
+        this.response = response;
     }
 
     @Override

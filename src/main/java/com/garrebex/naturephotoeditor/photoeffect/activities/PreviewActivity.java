@@ -49,7 +49,7 @@ import util.permission.ExportState;
 public class PreviewActivity extends BaseActivity {
     ImageView previewImage;
     NatureApplication app;
-    EffectItem photoInfo;
+    EffectItem selectedEffect;
     LinearLayout applyLayout, nextLayout, exitLayout;
     CircularProgressIndicator loadingIndicator;
     CardView percentCard;
@@ -60,7 +60,7 @@ public class PreviewActivity extends BaseActivity {
      * the path given to FileDownloader in the Apply handler.
      */
     private boolean isGifCached() {
-        if (new File(getFilesDir(), this.photoInfo.getName() + ".gif").exists())
+        if (new File(getFilesDir(), this.selectedEffect.getName() + ".gif").exists())
             return true;
         return false;
     }
@@ -114,7 +114,7 @@ public class PreviewActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.previewImage = findViewById(R.id.imgPreview);
         this.app = NatureApplication.getInstance();
-        this.photoInfo = this.app.getSelectedEffect();
+        this.selectedEffect = this.app.getSelectedEffect();
         this.applyLayout = findViewById(R.id.linApply);
         this.nextLayout = findViewById(R.id.linNext);
         this.exitLayout = findViewById(R.id.linExit);
@@ -132,7 +132,7 @@ public class PreviewActivity extends BaseActivity {
         this.percentText = findViewById(R.id.txtPer);
         // Both callbacks only hide the spinner and return false, so Glide still sets the GIF, or
         // its failure drawable, on the view.
-        Glide.with(this).asGif().load(this.photoInfo.getPreviewUrl()).listener(new RequestListener<GifDrawable>() {
+        Glide.with(this).asGif().load(this.selectedEffect.getPreviewUrl()).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object obj, Target<GifDrawable> target, DataSource dataSource, boolean z) {
                 PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class PreviewActivity extends BaseActivity {
                 PreviewActivity.this.percentCard.setVisibility(View.VISIBLE);
                 PreviewActivity.this.applyLayout.setAlpha(0.6f);
                 PreviewActivity.this.applyLayout.setEnabled(false);
-                FileDownloader.download(PreviewActivity.this.photoInfo.getDownloadUrl(), PreviewActivity.this.getFilesDir().getAbsolutePath(), PreviewActivity.this.photoInfo.getName() + ".gif").build().setOnStartListener(new StartListener() {
+                FileDownloader.download(PreviewActivity.this.selectedEffect.getDownloadUrl(), PreviewActivity.this.getFilesDir().getAbsolutePath(), PreviewActivity.this.selectedEffect.getName() + ".gif").build().setOnStartListener(new StartListener() {
                     @Override
                     public void onStart() {
                     }

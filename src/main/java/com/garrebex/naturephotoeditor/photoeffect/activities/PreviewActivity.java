@@ -70,19 +70,19 @@ public class PreviewActivity extends BaseActivity {
      * caller then does nothing.
      */
     public String resolvePath(Uri uri) {
-        String[] strArr = {"_data"};
-        String str = null;
-        Cursor cursorQuery = getContentResolver().query(uri, strArr, null, null, null);
+        String[] projection = {"_data"};
+        String path = null;
+        Cursor cursorQuery = getContentResolver().query(uri, projection, null, null, null);
         try {
             if (cursorQuery.moveToFirst()) {
-                str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow(strArr[0]));
+                path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow(projection[0]));
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
             cursorQuery.close();
         }
-        return str;
+        return path;
     }
 
     @Override

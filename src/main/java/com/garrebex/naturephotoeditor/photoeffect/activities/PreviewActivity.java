@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -48,7 +49,7 @@ import util.permission.ExportState;
 public class PreviewActivity extends BaseActivity {
     ImageView previewImage;
     NatureApplication app;
-    EffectItem photoInfo;
+    EffectItem selectedEffect;
     LinearLayout applyLayout, nextLayout, exitLayout;
     CircularProgressIndicator loadingIndicator;
     CardView percentCard;
@@ -59,7 +60,7 @@ public class PreviewActivity extends BaseActivity {
      * the path given to FileDownloader in the Apply handler.
      */
     private boolean isGifCached() {
-        if (new File(getFilesDir(), this.photoInfo.getName() + ".gif").exists())
+        if (new File(getFilesDir(), this.selectedEffect.getName() + ".gif").exists())
             return true;
         return false;
     }
@@ -69,32 +70,32 @@ public class PreviewActivity extends BaseActivity {
      * caller then does nothing.
      */
     public String resolvePath(Uri uri) {
-        String[] strArr = {"_data"};
-        String str = null;
-        Cursor cursorQuery = getContentResolver().query(uri, strArr, null, null, null);
+        String[] projection = {"_data"};
+        String path = null;
+        Cursor cursorQuery = getContentResolver().query(uri, projection, null, null, null);
         try {
             if (cursorQuery.moveToFirst()) {
-                str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow(strArr[0]));
+                path = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow(projection[0]));
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
             cursorQuery.close();
         }
-        return str;
+        return path;
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result (-1) for request code 124, the code used by the Next handler's
         // picker, is handled.
-        if (i2 == -1 && i == 124) {
-            String strResolvePath = resolvePath(intent.getData());
-            if (strResolvePath != null) {
-                Intent intent2 = new Intent(this, CropActivity.class);
-                intent2.putExtra("path", strResolvePath);
-                startActivity(intent2);
+        if (resultCode == RESULT_OK && requestCode == 124) {
+            String path = resolvePath(data.getData());
+            if (path != null) {
+                Intent cropIntent = new Intent(this, CropActivity.class);
+                cropIntent.putExtra("path", path);
+                startActivity(cropIntent);
                 // Finishing here keeps Back from CropActivity from returning to this preview.
                 finish();
             }
@@ -110,10 +111,10 @@ public class PreviewActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_preview);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.previewImage = findViewById(R.id.imgPreview);
         this.app = NatureApplication.getInstance();
-        this.photoInfo = this.app.getSelectedEffect();
+        this.selectedEffect = this.app.getSelectedEffect();
         this.applyLayout = findViewById(R.id.linApply);
         this.nextLayout = findViewById(R.id.linNext);
         this.exitLayout = findViewById(R.id.linExit);
@@ -131,16 +132,16 @@ public class PreviewActivity extends BaseActivity {
         this.percentText = findViewById(R.id.txtPer);
         // Both callbacks only hide the spinner and return false, so Glide still sets the GIF, or
         // its failure drawable, on the view.
-        Glide.with(this).asGif().load(this.photoInfo.getPreviewUrl()).listener(new RequestListener<GifDrawable>() {
+        Glide.with(this).asGif().load(this.selectedEffect.getPreviewUrl()).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object obj, Target<GifDrawable> target, DataSource dataSource, boolean z) {
-                PreviewActivity.this.loadingIndicator.setVisibility(8);
+                PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onLoadFailed(GlideException exception, Object obj, Target<GifDrawable> target, boolean z) {
-                PreviewActivity.this.loadingIndicator.setVisibility(8);
+                PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
                 return false;
             }
         }).into(this.previewImage);
@@ -154,13 +155,13 @@ public class PreviewActivity extends BaseActivity {
                         ExportState.requestStoragePermission(PreviewActivity.this);
                         return;
                     }
-                    Intent type = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
-                    PreviewActivity.this.startActivityForResult(Intent.createChooser(type, "Select Picture"), 124);
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+                    PreviewActivity.this.startActivityForResult(Intent.createChooser(pickIntent, "Select Picture"), 124);
                     return;
                 }
                 // Reached when the GIF file is absent, for example if Next became visible but the
                 // file was later removed.
-                Toast.makeText(PreviewActivity.this, "Unknown Error...Try Again", 0).show();
+                Toast.makeText(PreviewActivity.this, "Unknown Error...Try Again", Toast.LENGTH_SHORT).show();
             }
         });
         this.applyLayout.setOnClickListener(new View.OnClickListener() {
@@ -168,10 +169,10 @@ public class PreviewActivity extends BaseActivity {
             public void onClick(View view) {
                 // Apply is dimmed and disabled during the download so a second tap cannot start
                 // another download of the same file.
-                PreviewActivity.this.percentCard.setVisibility(0);
+                PreviewActivity.this.percentCard.setVisibility(View.VISIBLE);
                 PreviewActivity.this.applyLayout.setAlpha(0.6f);
                 PreviewActivity.this.applyLayout.setEnabled(false);
-                FileDownloader.download(PreviewActivity.this.photoInfo.getDownloadUrl(), PreviewActivity.this.getFilesDir().getAbsolutePath(), PreviewActivity.this.photoInfo.getName() + ".gif").build().setOnStartListener(new StartListener() {
+                FileDownloader.download(PreviewActivity.this.selectedEffect.getDownloadUrl(), PreviewActivity.this.getFilesDir().getAbsolutePath(), PreviewActivity.this.selectedEffect.getName() + ".gif").build().setOnStartListener(new StartListener() {
                     @Override
                     public void onStart() {
                     }
@@ -194,20 +195,20 @@ public class PreviewActivity extends BaseActivity {
                     public void onDownloadComplete() {
                         // On success Apply is swapped for Next, which checks for the saved file
                         // before continuing.
-                        PreviewActivity.this.applyLayout.setVisibility(8);
-                        PreviewActivity.this.nextLayout.setVisibility(0);
-                        PreviewActivity.this.percentCard.setVisibility(8);
+                        PreviewActivity.this.applyLayout.setVisibility(View.GONE);
+                        PreviewActivity.this.nextLayout.setVisibility(View.VISIBLE);
+                        PreviewActivity.this.percentCard.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(DownloadError error) {
-                        Toast.makeText(PreviewActivity.this, "Unknown Error Occured", 0).show();
+                        Toast.makeText(PreviewActivity.this, "Unknown Error Occured", Toast.LENGTH_SHORT).show();
                         // Resets Apply to its enabled, full-opacity state so the user can retry;
                         // the percent card stays visible.
                         PreviewActivity.this.applyLayout.setAlpha(1.0f);
                         PreviewActivity.this.applyLayout.setEnabled(true);
-                        PreviewActivity.this.applyLayout.setVisibility(0);
-                        PreviewActivity.this.nextLayout.setVisibility(8);
+                        PreviewActivity.this.applyLayout.setVisibility(View.VISIBLE);
+                        PreviewActivity.this.nextLayout.setVisibility(View.GONE);
                     }
                 });
             }

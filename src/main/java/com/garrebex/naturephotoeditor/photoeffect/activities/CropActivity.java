@@ -120,7 +120,7 @@ public class CropActivity extends AppCompatActivity {
         }
 
         @Override
-        protected Void doInBackground(final Void... voidArr) {
+        protected Void doInBackground(final Void... params) {
             // With no snapshot, no file is written and imagePath keeps its earlier value, which
             // may still be null.
             if (snapshotBitmap != null) {
@@ -138,16 +138,16 @@ public class CropActivity extends AppCompatActivity {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     imagePath = file.getAbsolutePath();
-                }  catch (Exception e3) {
-                    e3.printStackTrace();
+                }  catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             return null;
         }
 
         @Override
-        protected void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
             // Runs on the main thread after the file is written, so loading imagePath into
             // previewImage below sees the finished JPEG.
             cropLayout.setVisibility(View.GONE);
@@ -271,18 +271,18 @@ public class CropActivity extends AppCompatActivity {
         try {
             file = new File(getFilesDir(), "my_music.mp3");
             if (!file.exists()) {
-                InputStream openRawResource = getResources().openRawResource(R.raw.my_music);
+                InputStream musicStream = getResources().openRawResource(R.raw.my_music);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = openRawResource.read(bArr);
+                    int read = musicStream.read(buffer);
                     // read returns -1 at end of stream. A return of 0 also stops the loop.
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
-                openRawResource.close();
+                musicStream.close();
                 fileOutputStream.close();
             }
             // musicFile stays null if anything above throws, and renderVideo then reports an
@@ -333,8 +333,8 @@ public class CropActivity extends AppCompatActivity {
         loadAd();
         adView.setAdListener(new AdCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
             }
 
             // The banner is attached to its container and shown when it loads.

@@ -22,16 +22,16 @@ class EffectParseTask implements Runnable {
     @Override
     public void run() {
         try {
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject root = new JSONObject(response);
             // With no "data" key, the list stays as it was and code 1 is still sent. The activity
             // then shows nothing, because the list is empty.
-            if (jSONObject.has("data")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("data");
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+            if (root.has("data")) {
+                JSONArray data = root.getJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject effect = data.getJSONObject(i);
                     // Each of the four keys is required. One missing key throws JSONException and
                     // stops the parse, but items added before it stay in the list.
-                    handler.items.add(new EffectItem(jSONObject2.getString("id"), jSONObject2.getString("name"), jSONObject2.getString("preview"), jSONObject2.getString("gif")));
+                    handler.items.add(new EffectItem(effect.getString("id"), effect.getString("name"), effect.getString("preview"), effect.getString("gif")));
                 }
             }
             // The list is published from this background thread. The activity reads it later on
@@ -41,9 +41,9 @@ class EffectParseTask implements Runnable {
         } catch (JSONException e) {
             handler.activity.handler.sendEmptyMessage(2);
             e.printStackTrace();
-        } catch (NullPointerException e2) {
+        } catch (NullPointerException e) {
             handler.activity.handler.sendEmptyMessage(3);
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

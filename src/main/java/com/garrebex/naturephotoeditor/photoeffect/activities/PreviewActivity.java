@@ -134,13 +134,13 @@ public class PreviewActivity extends BaseActivity {
         // its failure drawable, on the view.
         Glide.with(this).asGif().load(this.selectedEffect.getPreviewUrl()).listener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onResourceReady(GifDrawable resource, Object obj, Target<GifDrawable> target, DataSource dataSource, boolean z) {
+            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                 PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean onLoadFailed(GlideException exception, Object obj, Target<GifDrawable> target, boolean z) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 PreviewActivity.this.loadingIndicator.setVisibility(View.GONE);
                 return false;
             }

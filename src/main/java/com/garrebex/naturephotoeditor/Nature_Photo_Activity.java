@@ -226,7 +226,7 @@ public class Nature_Photo_Activity extends BaseActivity {
         PhotoLoadListener() {
         }
 
-        public boolean onLoadFailed(GlideException exception, Object obj, Target<Bitmap> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
             return false;
         }
 
@@ -284,13 +284,13 @@ public class Nature_Photo_Activity extends BaseActivity {
     private void setFilterClickListener() {
         this.filterAdapter.setOnItemClickListener(new FilterAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, String str) {
+            public void onItemClick(View view, String path) {
                 // Filter taps are ignored while the text or blur panel is showing,
                 // and only filter thumbnails are applied.
                 if (Nature_Photo_Activity.this.textPanel.getVisibility() == View.GONE &&
                         Nature_Photo_Activity.this.blurPanel.getVisibility() == View.GONE &&
-                        str.contains("thumb_filter_")) {
-                    Nature_Photo_Activity.this.applyFilter(str);
+                        path.contains("thumb_filter_")) {
+                    Nature_Photo_Activity.this.applyFilter(path);
                 }
             }
         });
@@ -477,14 +477,14 @@ public class Nature_Photo_Activity extends BaseActivity {
     private void setAssetClickListener() {
         assetAdapter.setOnItemClickListener(new AssetAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, String str) {
+            public void onItemClick(View view, String path) {
                 if (textPanel.getVisibility() == View.GONE &&
                         blurPanel.getVisibility() == View.GONE) {
 
-                    if (str.contains("frame_")) {
-                        applyFrame(str);
+                    if (path.contains("frame_")) {
+                        applyFrame(path);
                     } else {
-                        applySticker(str);
+                        applySticker(path);
                     }
                 }
 
@@ -534,8 +534,8 @@ public class Nature_Photo_Activity extends BaseActivity {
             this.textList.setAdapter(adapter);
             adapter.setOnItemClickListener(new FontAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, String str) {
-                    Nature_Photo_Activity.this.applyTextStyle("", str, "");
+                public void onItemClick(View view, String font) {
+                    Nature_Photo_Activity.this.applyTextStyle("", font, "");
                 }
             });
         }
@@ -999,10 +999,10 @@ public class Nature_Photo_Activity extends BaseActivity {
                         selectList.setAdapter(colorAdapter);
                         colorAdapter.setOnItemClickListener(
                                 new ColorAdapter.OnItemClickListener() {
-                                    public void onItemClick(View view, String str) {
+                                    public void onItemClick(View view, String color) {
                                         // MULTIPLY tints the frame: white areas take the chosen
                                         // colour and dark areas stay dark.
-                                        frameImage.setColorFilter(Color.parseColor(str), Mode.MULTIPLY);
+                                        frameImage.setColorFilter(Color.parseColor(color), Mode.MULTIPLY);
                                     }
                                 });
                     }
@@ -1055,8 +1055,8 @@ public class Nature_Photo_Activity extends BaseActivity {
                         textList.setAdapter(adapter);
 
                         adapter.setOnItemClickListener(new TextColorAdapter.OnItemClickListener() {
-                            public void onItemClick(View view, String str) {
-                                applyTextStyle(str, "", "");
+                            public void onItemClick(View view, String color) {
+                                applyTextStyle(color, "", "");
                             }
                         });
 

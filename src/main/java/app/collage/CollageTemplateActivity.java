@@ -711,8 +711,8 @@ public abstract class CollageTemplateActivity extends BaseActivity implements Te
         loadAdRequest();
         adView.setAdListener(new AdCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
-                super.onAdFailedToLoad(errorCode);
+            public void onAdFailedToLoad(LoadAdError error) {
+                super.onAdFailedToLoad(error);
             }
 
             @Override
